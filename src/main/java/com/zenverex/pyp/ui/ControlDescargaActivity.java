@@ -1,0 +1,70 @@
+package com.zenverex.pyp.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenverex.pyp.R;
+import com.zenverex.pyp.databinding.ActivityControlDescargasBinding;
+import com.zenverex.pyp.ui.adapter.ViewPagerAdapter;
+import com.zenverex.pyp.ui.fragment.IngresoDescargaFragment;
+import com.zenverex.pyp.ui.fragment.SalidaDescargaFragment;
+
+/**
+ * Screen with two tabs, Ingreso and Salida, each backed by a fragment in the view pager.
+ */
+public class ControlDescargaActivity extends BaseActivity {
+
+    private ActivityControlDescargasBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityControlDescargasBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        setupViews();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Called after super so the slide-down exit animation applies to this finishing screen.
+        overridePendingTransition(R.anim.not_slide, R.anim.slide_exit_out_bottom);
+    }
+
+    private void setupViews() {
+        setupToolbar(binding.toolbar);
+        setScreenTitle("Control de Descargas");
+
+        // The order of addFragment calls fixes the page and tab order: index 0 is Ingreso and
+        // index 1 is Salida.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        adapter.addFragment(new IngresoDescargaFragment(), "Ingreso");
+        adapter.addFragment(new SalidaDescargaFragment(), "Salida");
+
+        binding.viewPagerControlDescarga.setAdapter(adapter);
+
+        binding.tabLayout.setupWithViewPager(binding.viewPagerControlDescarga);
+        // Selecting a different tab hides the separate fragment container and shows the pager
+        // again. Reselecting the current tab does nothing, so it leaves the container on top.
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.fragmentContainerControl.setVisibility(View.GONE);
+                binding.viewPagerControlDescarga.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+    }
+}
