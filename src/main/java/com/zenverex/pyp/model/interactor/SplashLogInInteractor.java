@@ -33,4 +33,22 @@ public class SplashLogInInteractor {
             }
         });
     }
+
+    /**
+     * Asks the server whether this app version is still supported before logging in.
+     */
+    public void validateVersionApp(int versionCode, String versionName, final RequestCallback callback) {
+        ApiRequest.getInstance().newParams();
+        ApiRequest.getInstance().putParams("version_code", String.valueOf(versionCode));
+        ApiRequest.getInstance().putParams("version_name", versionName);
+        ApiRequest.getInstance().request(ApiRest.Api.VALIDATE_VERSION_APP, Request.Method.GET, new ApiRequest.ResponseListener() {
+            public void onResponse(JSONObject response) {
+                callback.onSuccess(response);
+            }
+
+            public void onErrorResponse(VolleyError error) {
+                callback.onError(error);
+            }
+        });
+    }
 }

@@ -1,11 +1,15 @@
 package com.zenverex.pyp.model.interactor.callback;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +25,7 @@ public class VolleyMultipartRequest extends Request<JSONObject> {
     private final Response.Listener<JSONObject> listener;
     private final Map<String, String> params;
     private final Map<String, DataPart> byteData;
+    private final String boundary = "pyp-" + System.currentTimeMillis();
 
     public VolleyMultipartRequest(int method, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
@@ -51,6 +56,40 @@ public class VolleyMultipartRequest extends Request<JSONObject> {
      */
     public void addByteData(String key, DataPart value) {
         byteData.put(key, value);
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return "multipart/form-data; boundary=" + boundary;
+    }
+
+    /**
+     * Writes the text fields first and then the file parts, each under its key, as
+     * multipart/form-data.
+     */
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                writePart(body, "Content-Disposition: form-data; name=\"" + param.getKey() + "\"\r\n",
+                        param.getValue().getBytes(StandardCharsets.UTF_8));
+            }
+            for (Map.Entry<String, DataPart> part : byteData.entrySet()) {
+                writePart(body, "Content-Disposition: form-data; name=\"" + part.getKey() + "\"; filename=\""
+                        + part.getValue().getFileName() + "\"\r\nContent-Type: application/octet-stream\r\n",
+                        part.getValue().getContent());
+            }
+            body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        catch (IOException e) { throw new RuntimeException(e); }
+        return body.toByteArray();
+    }
+
+    private void writePart(ByteArrayOutputStream body, String headers, byte[] content) throws IOException {
+        body.write(("--" + boundary + "\r\n" + headers + "\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(content);
+        body.write("\r\n".getBytes(StandardCharsets.UTF_8));
     }
 
     /**

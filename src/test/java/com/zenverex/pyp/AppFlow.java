@@ -1,0 +1,116 @@
+package com.zenverex.pyp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zenverex.pyp.data.rest.ApiRest;
+import com.zenverex.pyp.ui.MainActivity;
+import com.zenverex.pyp.util.PermissionUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.ApiStandIn;
+
+/**
+ * Test helpers that take the app where a user would: the country chosen, the permissions granted,
+ * logged in through the stand-in API server. Network answers arrive on Volley's threads, so
+ * waits idle the main looper until a condition holds, for a bounded time.
+ */
+public final class AppFlow {
+
+    private AppFlow() {
+    }
+
+    /** The stand-in server, started once per JVM, with its store back at the seed. */
+    public static ApiStandIn server() {
+        ApiStandIn server = ApiStandIn.startOnce();
+        server.reset();
+        return server;
+    }
+
+    /** What the welcome screen does: Peru stored under "country" and the API URL built from it. */
+    public static void chooseCountry() {
+        prefs("GlobalConfigApp").edit().putInt("country", ApiRest.Country.PERU).commit();
+        ApiRest.getInstance().buildApiParams();
+    }
+
+    public static void grantPermissions() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(PermissionUtils.APP_PERMISSIONS);
+    }
+
+    public static SharedPreferences prefs(String name) {
+        Application app = ApplicationProvider.getApplicationContext();
+        return app.getSharedPreferences(name, Application.MODE_PRIVATE);
+    }
+
+    /** Idles the main looper until the condition holds, failing after 15 seconds. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, failing when it started none within the wait. */
+    public static Intent nextStartedActivity() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** True when some TextView in the activity's window shows exactly this text. */
+    public static boolean showsText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView
+                && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (findText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
