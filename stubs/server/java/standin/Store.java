@@ -10,9 +10,11 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 /**
- * The stand-in's data, in memory: the JSON tree of the seed file (stubs/server/data.json), one
+ * The stand-in's data, in memory: the JSON tree of the seed files (stubs/server/data.json and
+ * stubs/server/data/*.json, one per module), one
  * top-level array per kind of record ("usuarios", "modulos", ...) plus single objects such as
  * "version". Endpoints read and change it while holding its lock; tests read it through
  * ApiStandIn.get().store().
@@ -27,12 +29,28 @@ public final class Store {
         reload();
     }
 
-    /** Reads the seed file again, dropping every change. */
+    /**
+     * Reads the seed again, dropping every change: the seed file and then each module's file in
+     * the data/ folder beside it, whose top-level entries are added to the tree.
+     */
     public synchronized void reload() {
-        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+        data = read(seedFile);
+        Path modules = seedFile.resolveSibling("data");
+        if (Files.isDirectory(modules)) {
+            try (Stream<Path> files = Files.list(modules)) {
+                files.filter(f -> f.toString().endsWith(".json")).sorted().forEach(f ->
+                        read(f).entrySet().forEach(e -> data.add(e.getKey(), e.getValue())));
+            } catch (IOException e) {
+                throw new IllegalStateException("No se pudo leer " + modules.toAbsolutePath(), e);
+            }
+        }
+    }
+
+    private static JsonObject read(Path file) {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("No se pudo leer " + seedFile.toAbsolutePath(), e);
+            throw new IllegalStateException("No se pudo leer " + file.toAbsolutePath(), e);
         }
     }
 

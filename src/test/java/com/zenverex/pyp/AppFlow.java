@@ -82,6 +82,42 @@ public final class AppFlow {
         return next[0];
     }
 
+    /**
+     * Logs in from the launcher as the user would (country chosen, permissions granted) and opens
+     * the home screen that the login starts, with its module menu loaded.
+     */
+    public static ActivityController<MainActivity> logIn(String user, String password) {
+        chooseCountry();
+        grantPermissions();
+        try (ActivityController<com.zenverex.pyp.ui.InitActivity> init =
+                     Robolectric.buildActivity(com.zenverex.pyp.ui.InitActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = init.get();
+            ((android.widget.EditText) activity.findViewById(R.id.txtUserName)).setText(user);
+            ((android.widget.EditText) activity.findViewById(R.id.txtPassword)).setText(password);
+            activity.findViewById(R.id.btnEntrar).performClick();
+            ActivityController<MainActivity> main = launch(nextStartedActivity());
+            waitUntil("the module menu", () -> main.get().getNavigationView().getMenu().size() > 0);
+            return main;
+        }
+    }
+
+    /** Opens the drawer and picks the module with this title, as the user does. */
+    public static Intent openModule(MainActivity main, String title) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false);
+        android.view.Menu menu = main.getNavigationView().getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                main.getNavigationView().getMenu().performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                // Robolectric draws no frames, so the closing slide is ended at once.
+                drawer.closeDrawer(androidx.core.view.GravityCompat.START, false);
+                return nextStartedActivity();
+            }
+        }
+        throw new AssertionError("No module " + title + " in the menu");
+    }
+
     /** True when some TextView in the activity's window shows exactly this text. */
     public static boolean showsText(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
