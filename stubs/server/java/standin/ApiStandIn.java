@@ -49,6 +49,7 @@ public final class ApiStandIn {
     private final Store store;
     private final Map<String, Handler.Endpoint> routes = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
+    private NtpStandIn ntp;
 
     private ApiStandIn(Store store) {
         this.store = store;
@@ -80,6 +81,7 @@ public final class ApiStandIn {
                 standIn.listenHttps(443, Paths.get(keyStore), System.getProperty("standin.keyPass", "changeit").toCharArray());
                 standIn.listenHttp(80);
                 standIn.listenHttp(8080);
+                standIn.ntp = new NtpStandIn(123, standIn.store);
             } catch (Exception e) {
                 standIn.stopServers();
                 throw new IllegalStateException("No se pudo iniciar el servidor de reemplazo", e);
@@ -117,10 +119,11 @@ public final class ApiStandIn {
         }
         standIn.listenHttp(80);
         standIn.listenHttp(8080);
+        standIn.ntp = new NtpStandIn(123, standIn.store);
         synchronized (ApiStandIn.class) {
             instance = standIn;
         }
-        System.out.println("ApiStandIn: HTTP 80, 8080" + (keyStore != null ? ", HTTPS 443" : "") + "; datos " + dataFile().toAbsolutePath());
+        System.out.println("ApiStandIn: HTTP 80, 8080, NTP 123" + (keyStore != null ? ", HTTPS 443" : "") + "; datos " + dataFile().toAbsolutePath());
         Thread.currentThread().join();
     }
 
@@ -159,6 +162,9 @@ public final class ApiStandIn {
             server.stop(0);
         }
         servers.clear();
+        if (ntp != null) {
+            ntp.stop();
+        }
     }
 
     /**

@@ -120,10 +120,11 @@ public final class AppFlow {
 
     /** True when some TextView in the activity's window shows exactly this text. */
     public static boolean showsText(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text);
+        return showsText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean findText(android.view.View view, String text) {
+    /** True when this view or one inside it is a TextView showing exactly this text. */
+    public static boolean showsText(android.view.View view, String text) {
         if (view instanceof android.widget.TextView
                 && text.contentEquals(((android.widget.TextView) view).getText())) {
             return true;
@@ -131,7 +132,7 @@ public final class AppFlow {
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (findText(group.getChildAt(i), text)) {
+                if (showsText(group.getChildAt(i), text)) {
                     return true;
                 }
             }

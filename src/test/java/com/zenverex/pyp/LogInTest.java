@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 3 and 4: logging in against the stand-in and the home screen's module menu.
@@ -71,6 +72,33 @@ public class LogInTest {
             Application app = ApplicationProvider.getApplicationContext();
             assertNull(shadowOf(app).getNextStartedActivity());
             assertFalse(UsuarioHelper.isUserLogIn());
+        }
+    }
+
+    @Test
+    public void anUnsupportedAppVersionCannotLogIn() {
+        AppFlow.server().store().object("version").addProperty("version_code_minimo", BuildConfig.VERSION_CODE + 1);
+        AppFlow.chooseCountry();
+        AppFlow.grantPermissions();
+        try (ActivityController<InitActivity> init = Robolectric.buildActivity(InitActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            InitActivity activity = init.get();
+            ((EditText) activity.findViewById(R.id.txtUserName)).setText("courier1");
+            ((EditText) activity.findViewById(R.id.txtPassword)).setText("clave123");
+            activity.findViewById(R.id.btnEntrar).performClick();
+            AppFlow.waitUntil("the version refusal", () -> AppFlow.showsText(activity,
+                    "Su versión de la aplicación ya no está soportada. Actualice a la versión 1.18.1."));
+            assertFalse(UsuarioHelper.isUserLogIn());
+        }
+    }
+
+    @Test
+    public void theHomeScreenWarnsWhenTheDeviceClockIsOff() {
+        AppFlow.server().store().object("reloj").addProperty("desfase_minutos", 90);
+        try (ActivityController<MainActivity> main = AppFlow.logIn("courier1", "clave123")) {
+            AppFlow.waitUntil("the clock warning", () -> ShadowDialog.getLatestDialog() != null);
+            assertTrue(AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    main.get().getString(R.string.act_main_message_date_time_incorrect)));
         }
     }
 
