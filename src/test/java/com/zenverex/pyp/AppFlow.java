@@ -149,4 +149,15 @@ public final class AppFlow {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Hands the open scanner screen (QRScannerActivity) a code the way its camera would deliver
+     * one. False when the camera is not reading (stopped, or paused after the previous code).
+     */
+    public static boolean scan(Activity scanner, String code) {
+        me.dm7.barcodescanner.zxing.ZXingScannerView camera = scanner.findViewById(R.id.barcode_scanner_view);
+        boolean read = camera.scan(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        return read;
+    }
 }

@@ -48,6 +48,10 @@ public class QRScannerPresenter implements OnResultScannListener {
         view.finishActivity();
     }
 
+    public void onActivityDestroy() {
+        codeScannerImpl.onActivityDestroy();
+    }
+
     public interface IMPLEMENT {
         int DEFAULT = 1;
         int READ_ONLY = 2;
