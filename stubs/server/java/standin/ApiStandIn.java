@@ -7,7 +7,8 @@
  * body, and computes each JSON answer from an in-memory store seeded from stubs/server/data.json.
  *
  * Adding a module's endpoints: write one Handler class (see CuentaHandler) and add it to the
- * HANDLERS line below.
+ * HANDLERS line below. Web pages the app opens in a WebView are routed by path prefix instead
+ * (see TrackingHandler) and answered as HTML.
  */
 package standin;
 
@@ -38,7 +39,7 @@ public final class ApiStandIn {
 
     /** One instance per module; each registers its endpoints by name. */
     private static Handler[] handlers() {
-        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler()};
+        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler()};
     }
 
     /** Name of the thread that holds the ports of the running instance (see startOnce). */
@@ -48,14 +49,25 @@ public final class ApiStandIn {
 
     private final Store store;
     private final Map<String, Handler.Endpoint> routes = new HashMap<>();
+    private final Map<String, Handler.Page> pages = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
 
     private ApiStandIn(Store store) {
         this.store = store;
         for (Handler handler : handlers()) {
-            handler.register((name, endpoint) -> {
-                if (routes.put(name, endpoint) != null) {
-                    throw new IllegalStateException("Endpoint registrado dos veces: " + name);
+            handler.register(new Handler.Routes() {
+                @Override
+                public void on(String name, Handler.Endpoint endpoint) {
+                    if (routes.put(name, endpoint) != null) {
+                        throw new IllegalStateException("Endpoint registrado dos veces: " + name);
+                    }
+                }
+
+                @Override
+                public void page(String pathPrefix, Handler.Page page) {
+                    if (pages.put(pathPrefix, page) != null) {
+                        throw new IllegalStateException("Página registrada dos veces: " + pathPrefix);
+                    }
                 }
             });
         }
@@ -197,6 +209,13 @@ public final class ApiStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, Handler.Page> page : pages.entrySet()) {
+            if (path.startsWith(page.getKey())) {
+                handlePage(exchange, page.getValue(), path.substring(page.getKey().length()));
+                return;
+            }
+        }
         int status = 200;
         JsonObject answer;
         try {
@@ -217,6 +236,25 @@ public final class ApiStandIn {
         }
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    private void handlePage(HttpExchange exchange, Handler.Page page, String rest) throws IOException {
+        int status = 200;
+        String html;
+        try {
+            synchronized (store) {
+                html = page.html(rest, store);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            html = "<html><body><p>Error interno del servidor</p></body></html>";
+        }
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         exchange.getResponseBody().write(out);
         exchange.close();

@@ -14,11 +14,22 @@ public interface Handler {
 
     interface Routes {
         void on(String endpointName, Endpoint endpoint);
+
+        /** Registers a web page served for every path that starts with pathPrefix. */
+        void page(String pathPrefix, Page page);
     }
 
     /** Computes the JSON answer from the request; runs while holding the store's lock. */
     interface Endpoint {
         JsonObject answer(ApiCall call, Store store) throws Exception;
+    }
+
+    /**
+     * Computes an HTML page (for a page the app opens in a WebView) from the rest of the path
+     * after its prefix; runs while holding the store's lock.
+     */
+    interface Page {
+        String html(String rest, Store store) throws Exception;
     }
 
     /** {"success":true,"data":data} */

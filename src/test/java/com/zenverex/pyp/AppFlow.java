@@ -160,4 +160,21 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
         return read;
     }
+
+    /**
+     * GETs a URL the app names, as a WebView would load it (the stand-in answers it), and returns
+     * the body as text.
+     */
+    public static String fetch(String url) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            try (java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError("GET " + url, e);
+        }
+    }
 }
