@@ -231,7 +231,7 @@ public class DetalleDespachoAdmisionPaqueteActivity extends BaseActivity
     }
 
     @Override public void setTextInputPesoVolumetrico(String texto) {
-        binding.txtPesoBalanza.setText(texto);
+        binding.lblPesoVolumetrico.setText(texto);
     }
 
     /**

@@ -85,6 +85,9 @@ public class PiezaAdmisionPaqueteActivity extends BActivity implements PiezaAdmi
             // receives none.
             presenter.onActionEditar();
             return true;
+        } else if (item.getItemId() == R.id.context_menu_eliminar) {
+            presenter.onActionEliminar();
+            return true;
         }
         return super.onContextItemSelected(item);
     }
