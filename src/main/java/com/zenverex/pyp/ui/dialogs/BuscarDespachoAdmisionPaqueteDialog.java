@@ -77,7 +77,7 @@ public class BuscarDespachoAdmisionPaqueteDialog extends DialogFragment {
         AlertDialog dialog = ModalHelper.getBuilderAlertDialog(requireContext())
                 .setTitle(R.string.dialog_buscar_despacho_title)
                 .setView(view)
-                .setPositiveButton(R.string.dialog_buscar_despacho_btn_buscar, null)
+                .setPositiveButton(R.string.dialog_buscar_despacho_buscar, null)
                 .setNegativeButton(R.string.text_cancelar, (d, which) -> d.dismiss())
                 .create();
 
