@@ -25,6 +25,7 @@ import com.zenverex.pyp.ui.DetalleDespachoAdmisionPaqueteActivity;
 import com.zenverex.pyp.ui.GestionDespachoActivity;
 import com.zenverex.pyp.ui.MainActivity;
 import com.zenverex.pyp.ui.PiezaAdmisionPaqueteActivity;
+import com.zenverex.pyp.ui.QRScannerActivity;
 import com.zenverex.pyp.ui.SelectDespachoActivity;
 import com.zenverex.pyp.ui.model.ControlPesoPiezaItem;
 
@@ -87,7 +88,8 @@ public class AdmisionPaqueteTest {
                 // Standard: the chosen dispatch receives the piece.
                 elegirDespacho(destino.get(), 0);
                 assertEquals("DLIMAQP0001", ((TextView) destino.get().findViewById(R.id.lblDespacho)).getText().toString());
-                leer(destino.get(), "WYB1001-1");
+                escanear(destino.get(), "WYB1001-1");
+                AppFlow.waitUntil("the scanned piece's detail", () -> "WYB1001-1".equals(texto(destino.get(), R.id.lblPieza)));
                 assertEquals("7001", pieza("900101").get("id_despacho").getAsString());
                 assertEquals("1", texto(destino.get(), R.id.lblTotalEscaneados));
 
@@ -114,10 +116,12 @@ public class AdmisionPaqueteTest {
                 ((EditText) a.findViewById(R.id.txtAncho)).setText("30");
                 assertEquals("1.2", texto(a, R.id.lblPesoVolumetrico));
                 a.findViewById(R.id.btnConfirmarPieza).performClick();
-                AppFlow.waitUntil("the weighing saved", () -> pieza("900102").get("id_despacho").getAsString().equals("7001"));
+                String guardado = a.getString(R.string.activity_admision_paquete_msg_control_peso_agregado_correctamente);
+                AppFlow.waitUntil("the weighing saved", () -> guardado.equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(View.GONE, a.findViewById(R.id.boxControlDePeso).getVisibility());
+                assertEquals("7001", pieza("900102").get("id_despacho").getAsString());
                 assertEquals("1.50", pieza("900102").get("peso_balanza").getAsString());
                 assertEquals("10", pieza("900102").get("alto").getAsString());
-                assertEquals(View.GONE, a.findViewById(R.id.boxControlDePeso).getVisibility());
 
                 // Rules 33 and 34: the server's weight, locked, and a standard box chosen from the list.
                 AppFlow.typeAndEnter(a.findViewById(R.id.txtBarra), "WYB1002-1");
@@ -126,7 +130,9 @@ public class AdmisionPaqueteTest {
                 assertEquals("2.50", texto(a, R.id.txtPesoBalanza));
                 assertTrue(!a.findViewById(R.id.txtPesoBalanza).isEnabled());
                 AppFlow.row(medidas, 1).findViewById(R.id.btnConfirmar).performClick();
-                AppFlow.waitUntil("the boxed piece saved", () -> pieza("900103").get("id_despacho").getAsString().equals("7001"));
+                ShadowToast.reset();
+                AppFlow.waitUntil("the boxed piece saved", () -> guardado.equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals("7001", pieza("900103").get("id_despacho").getAsString());
                 assertEquals("2", pieza("900103").get("tcaj_id").getAsString());
                 assertEquals("30", pieza("900103").get("alto").getAsString());
             }
@@ -152,8 +158,8 @@ public class AdmisionPaqueteTest {
                 // An air dispatch's lock offers reopening once it is closed.
                 AppFlow.row(lista, 1).findViewById(R.id.close_button).performClick();
                 pulsar(DialogInterface.BUTTON_POSITIVE);
-                AppFlow.waitUntil("the dispatch reopened", () -> despacho("7002").get("id_estado").getAsString().equals("1"));
-                assertEquals("Despacho Re-Aperturado correctamente ..", ShadowToast.getTextOfLatestToast());
+                AppFlow.waitUntil("the dispatch reopened", () -> "Despacho Re-Aperturado correctamente ..".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals("1", despacho("7002").get("id_estado").getAsString());
             }
             leer(destino.get(), "WYB1003-1");
             assertEquals("7002", pieza("900104").get("id_despacho").getAsString());
@@ -219,6 +225,15 @@ public class AdmisionPaqueteTest {
     static void leer(Activity screen, String barra) {
         AppFlow.typeAndEnter(screen.findViewById(R.id.txtBarra), barra);
         AppFlow.waitUntil("the detail of " + barra, () -> barra.equals(texto(screen, R.id.lblPieza)));
+    }
+
+    /** Opens the scanner from the screen's scan button and hands it the code, as the camera does. */
+    static void escanear(Activity screen, String code) {
+        screen.findViewById(R.id.btnScanBarCode).performClick();
+        try (ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity())) {
+            assertTrue(AppFlow.scan(scanner.get(), code));
+            assertTrue(scanner.get().isFinishing());
+        }
     }
 
     static void pulsar(int button) {

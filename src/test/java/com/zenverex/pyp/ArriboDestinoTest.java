@@ -2,6 +2,7 @@ package com.zenverex.pyp;
 
 import static com.zenverex.pyp.AdmisionPaqueteTest.abrirDespachos;
 import static com.zenverex.pyp.AdmisionPaqueteTest.elegirDespacho;
+import static com.zenverex.pyp.AdmisionPaqueteTest.escanear;
 import static com.zenverex.pyp.AdmisionPaqueteTest.leer;
 import static com.zenverex.pyp.AdmisionPaqueteTest.pieza;
 import static com.zenverex.pyp.AdmisionPaqueteTest.pulsar;
@@ -75,7 +76,7 @@ public class ArriboDestinoTest {
             DetalleDespachoArriboDestinoActivity a = detalle.get();
             assertEquals("DAQPLIM0001 • LIMA", a.getSupportActionBar().getTitle().toString());
 
-            AppFlow.typeAndEnter(a.findViewById(R.id.txtBarra), "WYB2001-1");
+            escanear(a, "WYB2001-1");
             AppFlow.waitUntil("the first admission", () -> "1".equals(texto(a, R.id.lblTotalEscaneados)));
             assertEquals("WYB2001", texto(a, R.id.lblNroGuia));
             assertEquals("1", pieza("900201").get("arribado").getAsString());
