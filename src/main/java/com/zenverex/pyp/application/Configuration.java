@@ -8,11 +8,14 @@ import com.zenverex.pyp.BuildConfig;
 import com.zenverex.pyp.data.rest.ApiRest;
 import com.zenverex.pyp.util.Preferences;
 
+import dagger.hilt.android.HiltAndroidApp;
+
 /**
  * Clase Application de la app: guarda el contexto global, inicia Sugar ORM y fija el entorno y el
  * país de la API antes de que se lea cualquier URL de ApiRest.Api.
  */
-public class Configuration extends Application {
+@HiltAndroidApp(Application.class)
+public class Configuration extends Hilt_Configuration {
 
     private static Context appContext;
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.zenverex.pyp.databinding.ActivityMisGananciasBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MisGananciasActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MisGananciasActivity : Hilt_MisGananciasActivity() {
 
     /**
      * Lazy so inflation waits until onCreate; layoutInflater is not usable while the activity is

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class GeneralRevenueViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zenverex.pyp.model.viewmodel.GeneralRevenueViewModel")
     public abstract ViewModel binds(GeneralRevenueViewModel vm);
   }
@@ -43,6 +45,7 @@ public final class GeneralRevenueViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.zenverex.pyp.model.viewmodel.GeneralRevenueViewModel";
     }
