@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.navigation.NavigationView;
 import com.zenverex.pyp.R;
 import com.zenverex.pyp.databinding.ActivityMainBinding;
+import com.zenverex.pyp.databinding.ModalLogoutBinding;
+import com.zenverex.pyp.model.entity.Usuario;
 import com.zenverex.pyp.presenter.NavigationMenuPresenter;
 import com.zenverex.pyp.ui.fragment.MainBackgroundFragment;
 import com.zenverex.pyp.util.CommonUtils;
@@ -102,6 +104,10 @@ public class MainActivity extends BActivity implements NavigationView.OnNavigati
         else if( item.getItemId() == R.id.view_user_profile ) {
             startActivity( new Intent(this, UserProfileActivity.class) );
             super.overridePendingTransition(R.anim.slide_enter_from_bottom, R.anim.not_slide);
+            return true;
+        }
+        else if( item.getItemId() == R.id.log_out ) {
+            showLogoutDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -217,6 +223,22 @@ public class MainActivity extends BActivity implements NavigationView.OnNavigati
     @Override
     public View baseFindViewById ( int viewId ) {
         return findViewById(viewId);
+    }
+
+    // Asks before logging out. "Si" forgets the stored user and goes back to the login screen.
+    private void showLogoutDialog ( ) {
+        ModalLogoutBinding modalBinding = ModalLogoutBinding.inflate( getLayoutInflater() );
+        AlertDialog dialog = new AlertDialog.Builder(this).setView( modalBinding.getRoot() ).create();
+        modalBinding.btnNo.setOnClickListener( view -> dialog.dismiss() );
+        modalBinding.btnSi.setOnClickListener( view -> {
+            dialog.dismiss();
+            Usuario.deleteAll(Usuario.class);
+            Preferences.getInstance().init( this, "UserProfile" );
+            Preferences.getInstance().edit().clear().apply();
+            startActivity( new Intent(this, InitActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK) );
+            finish();
+        });
+        dialog.show();
     }
 
     // Compares the device clock against an NTP server and asks the user to fix it when it is off

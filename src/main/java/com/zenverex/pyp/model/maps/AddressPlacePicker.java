@@ -31,6 +31,10 @@ public class AddressPlacePicker implements Parcelable {
         longitude = in.readDouble();
     }
 
+    public String getFullAddress() {
+        return fullAddress;
+    }
+
     public String getShortAddress() {
         return shortAddress;
     }
