@@ -32,6 +32,10 @@ public class Imagen extends SugarRecord {
     private long fecha;
     private double latitud;
     private double longitud;
+    /**
+     * 100: por enviar (MainService la sube); 101: enviada. Las fotos de una gestión de retiro en
+     * tienda se guardan con 102 y pasan a 100 cuando el servidor registra la gestión de su guía.
+     */
     private int dataSync;
     private int tipo;
     private int clasificacion;
@@ -40,7 +44,7 @@ public class Imagen extends SugarRecord {
     }
 
     public Imagen(String idUsuario, String guia, String idVisitaGestion, String nombre, String path, String payload,
-                  long fecha, double latitud, double longitud, int dataSync, int tipo, int clasificacion) {
+                  long fecha, double latitud, double longitud, int tipo, int clasificacion, int dataSync) {
         this.idUsuario = idUsuario;
         this.guia = guia;
         this.idVisitaGestion = idVisitaGestion;

@@ -1,0 +1,27 @@
+package com.zenverex.pyp.util;
+
+import android.location.Location;
+
+/**
+ * Última ubicación conocida del dispositivo, guardada por los presenters que la piden al
+ * proveedor de ubicación y leída al registrar fotos y gestiones. Sin ninguna guardada, latitud y
+ * longitud son 0.
+ */
+public class LocationUtils {
+
+    private static double latitude = 0;
+    private static double longitude = 0;
+
+    public static void setCurrentLocation(Location location) {
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+    }
+
+    public static double getLatitude() {
+        return latitude;
+    }
+
+    public static double getLongitude() {
+        return longitude;
+    }
+}
