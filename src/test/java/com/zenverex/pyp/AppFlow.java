@@ -120,10 +120,11 @@ public final class AppFlow {
 
     /** True when some TextView in the activity's window shows exactly this text. */
     public static boolean showsText(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text);
+        return showsText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean findText(android.view.View view, String text) {
+    /** True when this view or one inside it is a TextView showing exactly this text. */
+    public static boolean showsText(android.view.View view, String text) {
         if (view instanceof android.widget.TextView
                 && text.contentEquals(((android.widget.TextView) view).getText())) {
             return true;
@@ -131,7 +132,7 @@ public final class AppFlow {
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (findText(group.getChildAt(i), text)) {
+                if (showsText(group.getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -147,6 +148,34 @@ public final class AppFlow {
             return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Hands the open scanner screen (QRScannerActivity) a code the way its camera would deliver
+     * one. False when the camera is not reading (stopped, or paused after the previous code).
+     */
+    public static boolean scan(Activity scanner, String code) {
+        me.dm7.barcodescanner.zxing.ZXingScannerView camera = scanner.findViewById(R.id.barcode_scanner_view);
+        boolean read = camera.scan(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        return read;
+    }
+
+    /**
+     * GETs a URL the app names, as a WebView would load it (the stand-in answers it), and returns
+     * the body as text.
+     */
+    public static String fetch(String url) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            try (java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError("GET " + url, e);
         }
     }
 }
