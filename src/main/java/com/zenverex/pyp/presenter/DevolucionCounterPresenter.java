@@ -100,6 +100,7 @@ public class DevolucionCounterPresenter {
         if (updateShipmentList) {
             updateShipmentList = false;
             view.notifyShipmentsAllItemChanged();
+            onSelectionShipmentChanged(0);
         }
     }
 

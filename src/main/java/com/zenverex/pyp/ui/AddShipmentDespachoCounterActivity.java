@@ -140,9 +140,12 @@ public class AddShipmentDespachoCounterActivity extends BaseActivity implements 
         binding.detailsRecyclerView.addItemDecoration(dividerItemDecoration);
 
         binding.barraEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            // La tecla Enter (teclado o lector) llega al bajar y al soltar; se lee una sola vez.
             if (actionId == EditorInfo.IME_ACTION_DONE
-                    || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
-                readBarra(binding.barraEditText.getText().toString());
+                    || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    readBarra(binding.barraEditText.getText().toString());
+                }
                 return true;
             }
             return false;
