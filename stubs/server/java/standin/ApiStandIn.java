@@ -38,7 +38,8 @@ public final class ApiStandIn {
 
     /** One instance per module; each registers its endpoints by name. */
     private static Handler[] handlers() {
-        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler()};
+        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new GeneralesHandler(),
+                new ValidaRutaHandler(), new AlmacenHandler(), new ManifiestoHandler()};
     }
 
     /** Name of the thread that holds the ports of the running instance (see startOnce). */
