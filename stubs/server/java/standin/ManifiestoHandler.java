@@ -12,10 +12,11 @@ import java.util.Locale;
 /**
  * Route departure and manifests (Salida a ruta, Generar manifiesto, guías manifestadas). Seeds in
  * data/ruta.json: "ruta_rutas" (id_ruta, man_id, fecha dd/MM/yyyy, prov_codigo, per_id, und_id,
- * placa, zon_id, id_area, chofer, hora_inicio, tiempo, ruta_estado, manifiesto_activo "S" while
- * guides can still be added), "ruta_manifiesto_detalle" (man_id_detalle, man_id, id_ruta, barra,
- * id_manifiesto, estado: "DL" delivered, "CA" visited, "PE" pending), "ruta_unidades" and
- * "ruta_guias"; couriers come from "personal" (see GeneralesHandler).
+ * placa, zon_id, id_area, chofer, hora_inicio, tiempo, ruta_estado, id_manifiesto: 2 virtual,
+ * 4 gestor, manifiesto_activo: "S" while guides can still be added), "ruta_manifiesto_detalle"
+ * (man_id_detalle, man_id, id_ruta, barra, id_manifiesto, estado: "DL" delivered, "CA" visited,
+ * "PE" pending), "ruta_unidades" and "ruta_guias"; couriers come from "personal" (see
+ * GeneralesHandler).
  */
 final class ManifiestoHandler implements Handler {
 
@@ -136,7 +137,8 @@ final class ManifiestoHandler implements Handler {
     /**
      * Params: vp_ruta ("0" starts a new route), vp_barra, vp_id_unidad, vp_per_id, vp_id_zona,
      * vp_id_area (the new route's data; "0" for an existing route), vp_id_manifiesto (2 virtual,
-     * 4 gestor), vp_id_user.
+     * 4 gestor; required for a new route, an existing route keeps its own when "0" is sent),
+     * vp_id_user.
      * Adds the guide to the route's open manifest, creating the route (dated today, manifest open)
      * on the first guide. Answer: {"success":true,"data":[{"error_sql":"0","error_info":"",
      * "id_ruta","man_id","guia","codigo_rastreo","nombre","direccion","localidad"}]}; a guide to be
@@ -151,9 +153,7 @@ final class ManifiestoHandler implements Handler {
             return AlmacenHandler.refuse("La barra " + barra + " no existe.", "-1");
         }
         String idManifiesto = call.param("vp_id_manifiesto");
-        if (!"2".equals(idManifiesto) && !"4".equals(idManifiesto)) {
-            return AlmacenHandler.refuse("Seleccione el tipo de manifiesto.", "-1");
-        }
+        boolean tipoValido = "2".equals(idManifiesto) || "4".equals(idManifiesto);
         JsonObject ruta = null;
         if (!"0".equals(call.param("vp_ruta"))) {
             ruta = store.find("ruta_rutas", "id_ruta", call.param("vp_ruta"));
@@ -179,6 +179,9 @@ final class ManifiestoHandler implements Handler {
             return Handler.ok(data);
         }
         if (ruta == null) {
+            if (!tipoValido) {
+                return AlmacenHandler.refuse("Seleccione el tipo de manifiesto.", "-1");
+            }
             JsonObject unidad = store.find("ruta_unidades", "und_id", call.param("vp_id_unidad"));
             JsonObject courier = store.find("personal", "per_id", call.param("vp_per_id"));
             JsonObject zona = store.find("zonas", "zon_id", call.param("vp_id_zona"));
@@ -201,7 +204,10 @@ final class ManifiestoHandler implements Handler {
             ruta.addProperty("tiempo", "");
             ruta.addProperty("ruta_estado", "GENERADA");
             ruta.addProperty("manifiesto_activo", "S");
+            ruta.addProperty("id_manifiesto", idManifiesto);
             store.list("ruta_rutas").add(ruta);
+        } else if (!tipoValido) {
+            idManifiesto = CuentaHandler.text(ruta, "id_manifiesto");
         }
         JsonObject detalle = new JsonObject();
         detalle.addProperty("man_id_detalle", String.valueOf(nextId(store, "ruta_manifiesto_detalle", "man_id_detalle")));

@@ -82,7 +82,7 @@ public class SearchableSpinner extends AppCompatSpinner {
         binding.listItems.setTextFilterEnabled(true);
         binding.listItems.setOnItemClickListener((parent, view, position, id) -> {
             // La posición en la lista filtrada se traduce a la del adaptador del spinner
-            setSelection(items.indexOf(itemsAdapter.getItem(position)));
+            setSelection(items.indexOf(itemsAdapter.getItem(position)), false);
             dismissDialog();
         });
 
