@@ -41,7 +41,7 @@ final class AlmacenHandler implements Handler {
         for (JsonElement element : store.list("ruta_almacenes")) {
             JsonObject almacen = element.getAsJsonObject();
             if (CuentaHandler.text(almacen, "prov_codigo").equals(call.param("vp_prov_codigo"))) {
-                almacenes.add(GeneralesHandler.pick(almacen, "bov_id", "bov_descri"));
+                almacenes.add(AlmacenHandler.pick(almacen, "bov_id", "bov_descri"));
             }
         }
         JsonObject data = new JsonObject();
@@ -62,7 +62,7 @@ final class AlmacenHandler implements Handler {
         for (JsonElement element : store.list("ruta_racks")) {
             JsonObject rack = element.getAsJsonObject();
             if (CuentaHandler.text(rack, "bov_id").equals(call.param("vp_id_boveda"))) {
-                data.add(GeneralesHandler.pick(rack, "id_rack", "rack_descri", "rack_filas", "rack_columas"));
+                data.add(AlmacenHandler.pick(rack, "id_rack", "rack_descri", "rack_filas", "rack_columas"));
             }
         }
         return Handler.ok(data);
@@ -77,7 +77,7 @@ final class AlmacenHandler implements Handler {
         for (JsonElement element : store.list("ruta_motivos")) {
             JsonObject motivo = element.getAsJsonObject();
             if (CuentaHandler.text(motivo, "chk_id").equals(call.param("vp_chk_id"))) {
-                data.add(GeneralesHandler.pick(motivo, "mot_id", "descri"));
+                data.add(AlmacenHandler.pick(motivo, "mot_id", "descri"));
             }
         }
         return Handler.ok(data);
@@ -196,6 +196,15 @@ final class AlmacenHandler implements Handler {
         JsonArray data = new JsonArray();
         data.add(row);
         return Handler.ok(data);
+    }
+
+    /** A new object with these fields of the record, as text. */
+    static JsonObject pick(JsonObject record, String... fields) {
+        JsonObject row = new JsonObject();
+        for (String field : fields) {
+            row.addProperty(field, CuentaHandler.text(record, field));
+        }
+        return row;
     }
 
     static JsonObject refuse(String message, String codeError) {

@@ -7,7 +7,8 @@
  * body, and computes each JSON answer from an in-memory store seeded from stubs/server/data.json.
  *
  * Adding a module's endpoints: write one Handler class (see CuentaHandler) and add it to the
- * HANDLERS line below.
+ * HANDLERS line below. Web pages the app opens in a WebView are routed by path prefix instead
+ * (see TrackingHandler) and answered as HTML.
  */
 package standin;
 
@@ -38,7 +39,7 @@ public final class ApiStandIn {
 
     /** One instance per module; each registers its endpoints by name. */
     private static Handler[] handlers() {
-        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new GeneralesHandler(),
+        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler(), new DespachoHandler(), new GeneralesHandler(),
                 new ValidaRutaHandler(), new AlmacenHandler(), new ManifiestoHandler()};
     }
 
@@ -49,14 +50,26 @@ public final class ApiStandIn {
 
     private final Store store;
     private final Map<String, Handler.Endpoint> routes = new HashMap<>();
+    private final Map<String, Handler.Page> pages = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
+    private NtpStandIn ntp;
 
     private ApiStandIn(Store store) {
         this.store = store;
         for (Handler handler : handlers()) {
-            handler.register((name, endpoint) -> {
-                if (routes.put(name, endpoint) != null) {
-                    throw new IllegalStateException("Endpoint registrado dos veces: " + name);
+            handler.register(new Handler.Routes() {
+                @Override
+                public void on(String name, Handler.Endpoint endpoint) {
+                    if (routes.put(name, endpoint) != null) {
+                        throw new IllegalStateException("Endpoint registrado dos veces: " + name);
+                    }
+                }
+
+                @Override
+                public void page(String pathPrefix, Handler.Page page) {
+                    if (pages.put(pathPrefix, page) != null) {
+                        throw new IllegalStateException("Página registrada dos veces: " + pathPrefix);
+                    }
                 }
             });
         }
@@ -81,6 +94,7 @@ public final class ApiStandIn {
                 standIn.listenHttps(443, Paths.get(keyStore), System.getProperty("standin.keyPass", "changeit").toCharArray());
                 standIn.listenHttp(80);
                 standIn.listenHttp(8080);
+                standIn.ntp = new NtpStandIn(123, standIn.store);
             } catch (Exception e) {
                 standIn.stopServers();
                 throw new IllegalStateException("No se pudo iniciar el servidor de reemplazo", e);
@@ -118,10 +132,11 @@ public final class ApiStandIn {
         }
         standIn.listenHttp(80);
         standIn.listenHttp(8080);
+        standIn.ntp = new NtpStandIn(123, standIn.store);
         synchronized (ApiStandIn.class) {
             instance = standIn;
         }
-        System.out.println("ApiStandIn: HTTP 80, 8080" + (keyStore != null ? ", HTTPS 443" : "") + "; datos " + dataFile().toAbsolutePath());
+        System.out.println("ApiStandIn: HTTP 80, 8080, NTP 123" + (keyStore != null ? ", HTTPS 443" : "") + "; datos " + dataFile().toAbsolutePath());
         Thread.currentThread().join();
     }
 
@@ -160,6 +175,9 @@ public final class ApiStandIn {
             server.stop(0);
         }
         servers.clear();
+        if (ntp != null) {
+            ntp.stop();
+        }
     }
 
     /**
@@ -198,6 +216,13 @@ public final class ApiStandIn {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        for (Map.Entry<String, Handler.Page> page : pages.entrySet()) {
+            if (path.startsWith(page.getKey())) {
+                handlePage(exchange, page.getValue(), path.substring(page.getKey().length()));
+                return;
+            }
+        }
         int status = 200;
         JsonObject answer;
         try {
@@ -218,6 +243,25 @@ public final class ApiStandIn {
         }
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
+    }
+
+    private void handlePage(HttpExchange exchange, Handler.Page page, String rest) throws IOException {
+        int status = 200;
+        String html;
+        try {
+            synchronized (store) {
+                html = page.html(rest, store);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            html = "<html><body><p>Error interno del servidor</p></body></html>";
+        }
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         exchange.getResponseBody().write(out);
         exchange.close();

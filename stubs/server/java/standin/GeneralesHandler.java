@@ -5,102 +5,72 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * General lookups shared by several modules: the areas a user may work in, and the zones and
- * couriers of an area. Seeds: "areas" (id_area, area_nombre, prov_codigo, usuarios = the
- * idUsuario values allowed), "zonas" (zon_id, zon_codigo, zon_tipo, cua_id, id_area, prov_codigo)
- * and "personal" (per_id, per_codigo, prov_codigo, nombre, id_user, id_area).
+ * General lookups several modules share ("Generales" in the app's Api): the user's areas, and the
+ * zones and couriers of an area in an agency.
+ *
+ * Store (seeded from data/generales.json): "generales_areas" {id_area, area_nombre, usuarios:[ids]},
+ * "generales_zonas" {zon_id, zon_codigo, zon_tipo, cua_id, prov_codigo, id_area},
+ * "generales_personal" {per_id, per_codigo, prov_codigo, nombre, id_area}.
  */
 final class GeneralesHandler implements Handler {
 
     @Override
     public void register(Routes routes) {
-        routes.on("getSisPermisoArea", GeneralesHandler::getSisPermisoArea);
-        routes.on("getUsrSisZonasNew", GeneralesHandler::getUsrSisZonasNew);
-        routes.on("getUserSisPersonal", GeneralesHandler::getUserSisPersonal);
+        routes.on("getSisPermisoArea", GeneralesHandler::getAreasUsuario);
+        routes.on("getUsrSisZonasNew", GeneralesHandler::getZonaUsuario);
+        routes.on("getUserSisPersonal", GeneralesHandler::getCourierUsuario);
     }
 
-    /**
-     * Params: vp_id_user.
-     * Answer: {"success":true,"data":[{"id_area","area_nombre"},...]}, the areas whose "usuarios"
-     * holds the user. Unknown user: success false.
-     */
-    static JsonObject getSisPermisoArea(ApiCall call, Store store) {
+    /** Params: vp_id_user. Answers the areas the user may work in: [{id_area, area_nombre}]. */
+    static JsonObject getAreasUsuario(ApiCall call, Store store) {
         if (store.usuario(call.param("vp_id_user")) == null) {
             return Handler.fail("Usuario no encontrado.");
         }
-        JsonArray data = new JsonArray();
-        for (JsonElement element : store.list("areas")) {
-            JsonObject area = element.getAsJsonObject();
-            for (JsonElement usuario : area.getAsJsonArray("usuarios")) {
-                if (usuario.getAsString().equals(call.param("vp_id_user"))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id_area", CuentaHandler.text(area, "id_area"));
-                    row.addProperty("area_nombre", CuentaHandler.text(area, "area_nombre"));
-                    data.add(row);
-                }
+        JsonArray areas = new JsonArray();
+        for (JsonElement e : store.list("generales_areas")) {
+            JsonObject area = e.getAsJsonObject();
+            if (area.getAsJsonArray("usuarios").contains(new com.google.gson.JsonPrimitive(call.param("vp_id_user")))) {
+                JsonObject fila = new JsonObject();
+                fila.addProperty("id_area", CuentaHandler.text(area, "id_area"));
+                fila.addProperty("area_nombre", CuentaHandler.text(area, "area_nombre"));
+                areas.add(fila);
             }
         }
-        return Handler.ok(data);
+        return Handler.ok(areas);
     }
 
     /**
-     * Params: vp_prov_codigo, vp_id_area, vp_id_user.
-     * Answer: {"success":true,"data":[{"zon_id","zon_codigo","zon_tipo","cua_id"},...]}, the zones
-     * of that area in that province. Unknown user or area: success false.
+     * Params: vp_prov_codigo, vp_id_area, vp_id_user. Answers the area's zones in the agency:
+     * [{zon_id, zon_codigo, zon_tipo, cua_id}].
      */
-    static JsonObject getUsrSisZonasNew(ApiCall call, Store store) {
-        String error = checkArea(call, store);
-        if (error != null) {
-            return Handler.fail(error);
-        }
-        JsonArray data = new JsonArray();
-        for (JsonElement element : store.list("zonas")) {
-            JsonObject zona = element.getAsJsonObject();
-            if (CuentaHandler.text(zona, "id_area").equals(call.param("vp_id_area"))
-                    && CuentaHandler.text(zona, "prov_codigo").equals(call.param("vp_prov_codigo"))) {
-                data.add(pick(zona, "zon_id", "zon_codigo", "zon_tipo", "cua_id"));
-            }
-        }
-        return Handler.ok(data);
+    static JsonObject getZonaUsuario(ApiCall call, Store store) {
+        return deArea(call, store, "generales_zonas", "zon_id", "zon_codigo", "zon_tipo", "cua_id");
     }
 
     /**
-     * Params: vp_prov_codigo, vp_id_area, vp_id_user.
-     * Answer: {"success":true,"data":[{"per_id","per_codigo","prov_codigo","nombre"},...]}, the
-     * couriers of that area in that province. Unknown user or area: success false.
+     * Params: vp_prov_codigo, vp_id_area, vp_id_user. Answers the area's couriers in the agency:
+     * [{per_id, per_codigo, prov_codigo, nombre}].
      */
-    static JsonObject getUserSisPersonal(ApiCall call, Store store) {
-        String error = checkArea(call, store);
-        if (error != null) {
-            return Handler.fail(error);
-        }
-        JsonArray data = new JsonArray();
-        for (JsonElement element : store.list("personal")) {
-            JsonObject persona = element.getAsJsonObject();
-            if (CuentaHandler.text(persona, "id_area").equals(call.param("vp_id_area"))
-                    && CuentaHandler.text(persona, "prov_codigo").equals(call.param("vp_prov_codigo"))) {
-                data.add(pick(persona, "per_id", "per_codigo", "prov_codigo", "nombre"));
-            }
-        }
-        return Handler.ok(data);
+    static JsonObject getCourierUsuario(ApiCall call, Store store) {
+        return deArea(call, store, "generales_personal", "per_id", "per_codigo", "prov_codigo", "nombre");
     }
 
-    private static String checkArea(ApiCall call, Store store) {
+    private static JsonObject deArea(ApiCall call, Store store, String lista, String... campos) {
         if (store.usuario(call.param("vp_id_user")) == null) {
-            return "Usuario no encontrado.";
+            return Handler.fail("Usuario no encontrado.");
         }
-        if (store.find("areas", "id_area", call.param("vp_id_area")) == null) {
-            return "El área " + call.param("vp_id_area") + " no existe.";
+        JsonArray filas = new JsonArray();
+        for (JsonElement e : store.list(lista)) {
+            JsonObject registro = e.getAsJsonObject();
+            if (CuentaHandler.text(registro, "prov_codigo").equals(call.param("vp_prov_codigo"))
+                    && CuentaHandler.text(registro, "id_area").equals(call.param("vp_id_area"))) {
+                JsonObject fila = new JsonObject();
+                for (String campo : campos) {
+                    fila.addProperty(campo, CuentaHandler.text(registro, campo));
+                }
+                filas.add(fila);
+            }
         }
-        return null;
-    }
-
-    /** A new object with these fields of the record, as text. */
-    static JsonObject pick(JsonObject record, String... fields) {
-        JsonObject row = new JsonObject();
-        for (String field : fields) {
-            row.addProperty(field, CuentaHandler.text(record, field));
-        }
-        return row;
+        return Handler.ok(filas);
     }
 }

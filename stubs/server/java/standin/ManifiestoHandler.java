@@ -15,8 +15,8 @@ import java.util.Locale;
  * placa, zon_id, id_area, chofer, hora_inicio, tiempo, ruta_estado, id_manifiesto: 2 virtual,
  * 4 gestor, manifiesto_activo: "S" while guides can still be added), "ruta_manifiesto_detalle"
  * (man_id_detalle, man_id, id_ruta, barra, id_manifiesto, estado: "DL" delivered, "CA" visited,
- * "PE" pending), "ruta_unidades" and "ruta_guias"; couriers come from "personal" (see
- * GeneralesHandler).
+ * "PE" pending), "ruta_unidades" and "ruta_guias"; couriers come from
+ * "generales_personal" (see GeneralesHandler).
  */
 final class ManifiestoHandler implements Handler {
 
@@ -80,10 +80,10 @@ final class ManifiestoHandler implements Handler {
             rutas.add(row);
         }
         JsonArray couriers = new JsonArray();
-        for (JsonElement element : store.list("personal")) {
+        for (JsonElement element : store.list("generales_personal")) {
             JsonObject persona = element.getAsJsonObject();
             if (CuentaHandler.text(persona, "prov_codigo").equals(call.param("vp_prov_codigo"))) {
-                couriers.add(GeneralesHandler.pick(persona, "per_id", "per_codigo", "prov_codigo", "nombre"));
+                couriers.add(AlmacenHandler.pick(persona, "per_id", "per_codigo", "prov_codigo", "nombre"));
             }
         }
         JsonObject data = new JsonObject();
@@ -110,7 +110,7 @@ final class ManifiestoHandler implements Handler {
         }
         ruta.addProperty("manifiesto_activo", "N");
         ruta.addProperty("ruta_estado", "EN RUTA");
-        return Handler.ok(GeneralesHandler.pick(ruta, "id_ruta", "man_id"));
+        return Handler.ok(AlmacenHandler.pick(ruta, "id_ruta", "man_id"));
     }
 
     /**
@@ -126,7 +126,7 @@ final class ManifiestoHandler implements Handler {
         for (JsonElement element : store.list("ruta_unidades")) {
             JsonObject unidad = element.getAsJsonObject();
             if (CuentaHandler.text(unidad, "prov_codigo").equals(call.param("vp_prov_codigo"))) {
-                unidades.add(GeneralesHandler.pick(unidad, "und_id", "tipo_und", "und_placa", "sne_manager"));
+                unidades.add(AlmacenHandler.pick(unidad, "und_id", "tipo_und", "und_placa", "sne_manager"));
             }
         }
         JsonObject data = new JsonObject();
@@ -183,9 +183,9 @@ final class ManifiestoHandler implements Handler {
                 return AlmacenHandler.refuse("Seleccione el tipo de manifiesto.", "-1");
             }
             JsonObject unidad = store.find("ruta_unidades", "und_id", call.param("vp_id_unidad"));
-            JsonObject courier = store.find("personal", "per_id", call.param("vp_per_id"));
-            JsonObject zona = store.find("zonas", "zon_id", call.param("vp_id_zona"));
-            JsonObject area = store.find("areas", "id_area", call.param("vp_id_area"));
+            JsonObject courier = store.find("generales_personal", "per_id", call.param("vp_per_id"));
+            JsonObject zona = store.find("generales_zonas", "zon_id", call.param("vp_id_zona"));
+            JsonObject area = store.find("generales_areas", "id_area", call.param("vp_id_area"));
             if (unidad == null || courier == null || zona == null || area == null) {
                 return AlmacenHandler.refuse("Seleccione la placa, el courier, la zona y el área de la ruta.", "-1");
             }
@@ -261,7 +261,7 @@ final class ManifiestoHandler implements Handler {
             return Handler.fail("El manifiesto ya fue grabado; no se puede eliminar la guía.");
         }
         store.list("ruta_manifiesto_detalle").remove(detalle);
-        return Handler.ok(GeneralesHandler.pick(detalle, "man_id_detalle", "id_ruta"));
+        return Handler.ok(AlmacenHandler.pick(detalle, "man_id_detalle", "id_ruta"));
     }
 
     private static JsonObject guiaManifestada(JsonObject detalle, JsonObject guia) {
@@ -277,7 +277,7 @@ final class ManifiestoHandler implements Handler {
     }
 
     static String courier(Store store, String perId) {
-        JsonObject persona = store.find("personal", "per_id", perId);
+        JsonObject persona = store.find("generales_personal", "per_id", perId);
         return persona == null ? "" : CuentaHandler.text(persona, "nombre");
     }
 

@@ -10,9 +10,10 @@ import java.util.Locale;
 /**
  * Route validation, answered on the fixed host the app names for it
  * (https://api.courier.example/api/v1/counter/salida-ruta/...). The courier's credential code
- * carries the courier's user id (the "id_user" of a "personal" record); the summary covers that
- * courier's routes of their latest route day ("ruta_rutas", totals from the manifested guides).
- * Each saved validation is kept in "ruta_validaciones".
+ * carries the courier's user id, which "ruta_credenciales_courier" (id_user, per_id) maps to a
+ * "generales_personal" courier; the summary covers that courier's routes of their latest route day
+ * ("ruta_rutas", totals from the manifested guides). Each saved validation is kept in
+ * "ruta_validaciones".
  */
 final class ValidaRutaHandler implements Handler {
 
@@ -30,8 +31,10 @@ final class ValidaRutaHandler implements Handler {
      * courier without routes: success false with msg_error.
      */
     static JsonObject resumenDia(ApiCall call, Store store) {
-        JsonObject courier = store.find("personal", "id_user", call.param("id_user"));
-        if (call.param("id_user").isEmpty() || courier == null) {
+        JsonObject credencial = store.find("ruta_credenciales_courier", "id_user", call.param("id_user"));
+        JsonObject courier = credencial == null ? null
+                : store.find("generales_personal", "per_id", CuentaHandler.text(credencial, "per_id"));
+        if (courier == null) {
             return Handler.fail("El código " + call.param("id_user") + " no corresponde a ningún courier.");
         }
         String perId = CuentaHandler.text(courier, "per_id");
@@ -57,7 +60,7 @@ final class ValidaRutaHandler implements Handler {
                 continue;
             }
             ManifiestoHandler.Totales totales = new ManifiestoHandler.Totales(store, CuentaHandler.text(ruta, "id_ruta"));
-            JsonObject zona = store.find("zonas", "zon_id", CuentaHandler.text(ruta, "zon_id"));
+            JsonObject zona = store.find("generales_zonas", "zon_id", CuentaHandler.text(ruta, "zon_id"));
             JsonObject row = new JsonObject();
             row.addProperty("id_ruta", CuentaHandler.text(ruta, "id_ruta"));
             row.addProperty("nombre_zona", zona == null ? "" : CuentaHandler.text(zona, "zon_codigo"));

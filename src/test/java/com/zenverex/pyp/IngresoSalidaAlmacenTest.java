@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -166,9 +165,7 @@ public class IngresoSalidaAlmacenTest {
     }
 
     private void enter(String barra) {
-        EditText field = activity.findViewById(R.id.txtBarra);
-        field.setText(barra);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), barra);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,9 +72,9 @@ public class SalidaRutaTest {
         salida.findViewById(R.id.fabGenerarManifiesto).performClick();
         GenerarManifiestoActivity manifiesto = open(AppFlow.nextStartedActivity());
         AppFlow.waitUntil("units and areas", () -> count(manifiesto, R.id.spinnerUnidades) == 4 && count(manifiesto, R.id.spinnerArea) == 3);
-        choose(manifiesto, R.id.spinnerArea, "DISTRIBUCION LIMA");
+        choose(manifiesto, R.id.spinnerArea, "DISTRIBUCION");
         AppFlow.waitUntil("zones and couriers", () -> count(manifiesto, R.id.spinnerZonas) == 3 && count(manifiesto, R.id.spinnerCouriers) == 3);
-        choose(manifiesto, R.id.spinnerZonas, "LIM-01");
+        choose(manifiesto, R.id.spinnerZonas, "LIM-NORTE");
         choose(manifiesto, R.id.spinnerCouriers, "JUAN CARLOS PEREZ QUISPE");
         choose(manifiesto, R.id.spinnerUnidades, "DEF-456");
         manifiesto.findViewById(R.id.rbVirtual).performClick();
@@ -89,7 +86,7 @@ public class SalidaRutaTest {
         AppFlow.waitUntil("the second guide", () -> text(manifiesto, R.id.lblTotalEscaneados).equals("2"));
         JsonObject ruta = ApiStandIn.get().store().find("ruta_rutas", "placa", "DEF-456");
         assertEquals("5004", ruta.get("id_ruta").getAsString());
-        assertEquals("301", ruta.get("per_id").getAsString());
+        assertEquals("4001", ruta.get("per_id").getAsString());
         assertEquals(2, detalles("5004"));
         manifiesto.finish();
 
@@ -146,7 +143,7 @@ public class SalidaRutaTest {
         salida.findViewById(R.id.btnAplicarFiltros).performClick();
         AppFlow.waitUntil("the routes of the 14th", () -> rutas(salida).getAdapter().getItemCount() == 2);
 
-        choose(salida, R.id.spinnerCourier, "ROSA HUAMAN CCORI");
+        choose(salida, R.id.spinnerCourier, "ROSA MARIA HUAMAN TORRES");
         salida.findViewById(R.id.btnAplicarFiltros).performClick();
         AppFlow.waitUntil("the courier's route", () -> rutas(salida).getAdapter().getItemCount() == 1);
         assertEquals("5002", ((TextView) row(salida, 0).findViewById(R.id.lblIdRuta)).getText().toString());
@@ -204,11 +201,7 @@ public class SalidaRutaTest {
     }
 
     private static View row(SalidaRutaActivity activity, int position) {
-        RecyclerView list = rutas(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppFlow.row(rutas(activity), position);
     }
 
     private static Dialog dialog(AppCompatActivity activity, String tag) {
@@ -233,9 +226,7 @@ public class SalidaRutaTest {
     }
 
     private static void enter(Activity activity, String barra) {
-        EditText field = activity.findViewById(R.id.txtBarra);
-        field.setText(barra);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), barra);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenverex.pyp.ui.MainActivity;
+import com.zenverex.pyp.ui.QRScannerActivity;
 import com.zenverex.pyp.ui.ValidadorRutaActivity;
 
 import org.junit.Before;
@@ -49,11 +45,11 @@ public class ValidacionRutaTest {
              ActivityController<ValidadorRutaActivity> screen = AppFlow.launch(AppFlow.openModule(main.get(), "Validación de ruta"))) {
             ValidadorRutaActivity activity = screen.get();
             activity.findViewById(R.id.btnScanBarCode).performClick();
-            assertEquals("com.zenverex.pyp.ui.QRScannerActivity", AppFlow.nextStartedActivity().getComponent().getClassName());
-            LocalBroadcastManager.getInstance(activity).sendBroadcast(
-                    new Intent("LocalActionBarcodeScanResult").putExtra("value", CODIGO_COURIER1));
+            try (ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity())) {
+                assertTrue(AppFlow.scan(scanner.get(), CODIGO_COURIER1));
+            }
             AppFlow.waitUntil("the route summary", () -> text(activity, R.id.lblRuta).equals("5001"));
-            assertEquals("LIM-01", text(activity, R.id.lblZona));
+            assertEquals("LIM-NORTE", text(activity, R.id.lblZona));
             assertEquals("JUAN CARLOS PEREZ QUISPE", text(activity, R.id.lblCourier));
             assertEquals("08:15", text(activity, R.id.lblHoraInicio));
             assertEquals("2", text(activity, R.id.lblTotalGuias));
@@ -77,7 +73,7 @@ public class ValidacionRutaTest {
         try (ActivityController<MainActivity> main = AppFlow.logIn("courier1", "clave123");
              ActivityController<ValidadorRutaActivity> screen = AppFlow.launch(AppFlow.openModule(main.get(), "Validación de ruta"))) {
             ValidadorRutaActivity activity = screen.get();
-            enter(activity, CODIGO_COURIER1);
+            AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), CODIGO_COURIER1);
             AppFlow.waitUntil("the route summary", () -> text(activity, R.id.lblRuta).equals("5001"));
 
             AlertDialog dialog = registrar(activity, "5");
@@ -87,7 +83,7 @@ public class ValidacionRutaTest {
                     .get("tot_piezas_fisicas").getAsString());
 
             // A plain id of five digits is read as a number; no courier has it.
-            enter(activity, "20001");
+            AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), "20001");
             AppFlow.waitUntil("the server's refusal", () -> "El código 20001 no corresponde a ningún courier.".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("5001", text(activity, R.id.lblRuta));
         }
@@ -99,13 +95,6 @@ public class ValidacionRutaTest {
         AppFlow.waitUntil("the validation result", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static void enter(ValidadorRutaActivity activity, String code) {
-        EditText barra = activity.findViewById(R.id.txtBarra);
-        barra.setText(code);
-        barra.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(ValidadorRutaActivity activity, int id) {

@@ -11,13 +11,17 @@ import com.zenverex.pyp.R;
 import com.zenverex.pyp.ui.helpers.ModalHelper;
 
 /**
- * Aviso de que la guía leída debe devolverse al shipper. Muestra el mensaje que envía el servidor
- * (error_info) o el texto que pase la pantalla que lo abre.
+ * Alerta de guía para devolución al shipper: muestra el mensaje del servidor (error_info) hasta que
+ * el usuario lo acepta.
  */
 public class AlertaGuiaDevolucionShipperDialog extends DialogFragment {
 
+    public static final String TAG = "AlertaGuiaDevolucionShipperDialog";
+
+    private String mensaje = "";
+
     /**
-     * @param mensaje -- Texto que se muestra en el cuerpo del aviso
+     * El mensaje viaja en los argumentos para sobrevivir a la recreación del fragmento.
      */
     public static AlertaGuiaDevolucionShipperDialog newInstance(String mensaje) {
         AlertaGuiaDevolucionShipperDialog dialog = new AlertaGuiaDevolucionShipperDialog();
@@ -30,10 +34,15 @@ public class AlertaGuiaDevolucionShipperDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mensaje = getArguments().getString("mensaje", "");
+        }
+        // Solo se cierra con el botón, para que el aviso no pase desapercibido.
+        setCancelable(false);
         return ModalHelper.getBuilderAlertDialog(requireContext())
                 .setTitle(R.string.dialog_alerta_guia_devolucion_shipper_title)
-                .setMessage(requireArguments().getString("mensaje"))
-                .setPositiveButton(R.string.text_aceptar, (dialog, which) -> dismiss())
+                .setMessage(mensaje)
+                .setPositiveButton(R.string.text_aceptar, (dialog, which) -> dialog.dismiss())
                 .create();
     }
 }

@@ -2,6 +2,7 @@ package com.zenverex.pyp.ui.dialogs;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
@@ -10,18 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Selector de fecha que abre en el día dado. Los meses van de 1 a 12 a la entrada y a la salida
- * (como LocalDate.getMonthValue); el DatePicker interno cuenta desde 0 y aquí se convierte.
- * La actividad que lo muestra debe implementar OnDatePickerDailogFragmentListener.
+ * Selector de fecha. Recibe y devuelve el mes de 1 a 12 (como LocalDate); el DatePicker de Android
+ * cuenta los meses desde 0, así que aquí se resta uno al abrir y se suma uno al responder.
  */
-public class DatePickerDailogFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+public class DatePickerDailogFragment extends DialogFragment {
 
-    /**
-     * Recibe la fecha elegida, con el mes de 1 a 12.
-     */
-    public interface OnDatePickerDailogFragmentListener {
-        void onDateSet(DatePicker view, int year, int month, int dayOfMonth);
-    }
+    private OnDatePickerDailogFragmentListener listener;
 
     public static DatePickerDailogFragment newInstance(int year, int month, int dayOfMonth) {
         DatePickerDailogFragment fragment = new DatePickerDailogFragment();
@@ -33,18 +28,33 @@ public class DatePickerDailogFragment extends DialogFragment implements DatePick
         return fragment;
     }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // La actividad anfitriona recibe la fecha elegida.
+        if (context instanceof OnDatePickerDailogFragmentListener) {
+            listener = (OnDatePickerDailogFragmentListener) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Bundle args = requireArguments();
-        return new DatePickerDialog(requireContext(), this,
-                args.getInt("year"),
-                args.getInt("month") - 1,
-                args.getInt("dayOfMonth"));
+        return new DatePickerDialog(requireContext(), (view, year, month, dayOfMonth) -> {
+            if (listener != null) {
+                listener.onDateSet(view, year, month + 1, dayOfMonth);
+            }
+        }, args.getInt("year"), args.getInt("month") - 1, args.getInt("dayOfMonth"));
     }
 
-    @Override
-    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ((OnDatePickerDailogFragmentListener) requireActivity()).onDateSet(view, year, month + 1, dayOfMonth);
+    public interface OnDatePickerDailogFragmentListener {
+        void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth);
     }
 }
