@@ -37,7 +37,23 @@ public final class AppFlow {
     public static ApiStandIn server() {
         ApiStandIn server = ApiStandIn.startOnce();
         server.reset();
+        forgetLocalBroadcastReceivers();
         return server;
+    }
+
+    /**
+     * LocalBroadcastManager is a process-wide singleton that Robolectric does not reset, so the
+     * scan receivers of an earlier test's screens would still get this test's scans.
+     */
+    private static void forgetLocalBroadcastReceivers() {
+        try {
+            java.lang.reflect.Field instance =
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the welcome screen does: Peru stored under "country" and the API URL built from it. */
