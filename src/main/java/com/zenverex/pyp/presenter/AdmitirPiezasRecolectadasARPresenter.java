@@ -346,11 +346,12 @@ public class AdmitirPiezasRecolectadasARPresenter {
             }
         };
 
-        // The count is read from the item in the list at request time.
+        // The new count is the one confirmed in the modal; the item in the list keeps the old
+        // one until the server accepts it.
         AdmisionRecoleccionInteractor.editPiezasRecolectadasAR(new String[]{
                 piezaItems.get(position).getBarra(),
                 piezaItems.get(position).getIdRecoleccion(),
-                piezaItems.get(position).getTotalPiezasAdmitidas(),
+                totalPiezas,
                 Preferences.getInstance().getString("idUsuario", "")
         }, requestCallback);
     }
