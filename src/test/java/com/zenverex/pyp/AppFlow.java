@@ -178,4 +178,19 @@ public final class AppFlow {
             throw new AssertionError("GET " + url, e);
         }
     }
+
+    /**
+     * Drops every local broadcast receiver. LocalBroadcastManager is a static singleton, so
+     * screens of earlier tests in the same sandbox (never destroyed) would otherwise still receive
+     * this test's broadcasts, such as scan results, and act on them.
+     */
+    public static void forgetLocalReceivers() {
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -57,6 +57,7 @@ public class RecoleccionTest {
     @Before
     public void setUp() {
         AppFlow.server();
+        AppFlow.forgetLocalReceivers();
         main = AppFlow.logIn("courier1", "clave123");
     }
 
@@ -142,6 +143,26 @@ public class RecoleccionTest {
         otra.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppFlow.waitUntil("the refusal", () -> "La cantidad de piezas debe estar entre 1 y 2.".equals(text(piezas, R.id.msg_error_text)));
         assertEquals("1", pieza("WYB8201001").get("cant_pza_adm").getAsString());
+    }
+
+    @Test
+    public void courierModeReadsTheCourierCredentialAndListsAllItsPieces() {
+        Activity admision = AppFlow.launch(AppFlow.openModule(main.get(), "Admisión de la recolección")).get();
+        admision.findViewById(R.id.modo_courier_radio_button).performClick();
+        EditText barra = admision.findViewById(R.id.barra_edit_text);
+        typeAndEnter(barra, "ABC-2001");
+        assertEquals("Formato incorrecto de la credencial del courier.", barra.getError().toString());
+
+        // The credential's QR code.
+        typeAndEnter(barra, "CQR_T1000|2001");
+        AppFlow.waitUntil("the courier", () -> "Luis Ramos Vega".equals(text(admision, R.id.nombre_courier_text)));
+        assertEquals("RUTA-14", text(admision, R.id.ruta_courier_text));
+        admision.findViewById(R.id.admitir_button).performClick();
+        Activity piezas = AppFlow.launch(AppFlow.nextStartedActivity()).get();
+        AppFlow.waitUntil("the pieces", () -> rows(piezas.findViewById(R.id.piezas_recycler_view)) == 3);
+        typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
+        AppFlow.waitUntil("the admission", () -> "1 admitidos".equals(text(piezas, R.id.total_piezas_admitidas_text)));
+        assertEquals("1", pieza("WYB8201002PCK001").get("flag_adm").getAsString());
     }
 
     @Test
