@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -66,7 +65,7 @@ public class RecoleccionTest {
     /** Reads the guide GRE0008201 in collection mode and opens its pieces with Admitir. */
     private AdmitirPiezasRecolectadasARActivity openPiezasGRE0008201() {
         Activity admision = AppFlow.launch(AppFlow.openModule(main.get(), "Admisión de la recolección")).get();
-        typeAndEnter(admision.findViewById(R.id.barra_edit_text), "GRE0008201");
+        AppFlow.typeAndEnter(admision.findViewById(R.id.barra_edit_text), "GRE0008201");
         AppFlow.waitUntil("the guide", () -> AppFlow.showsText(admision, "Moda Andina SAC"));
         assertEquals("3", text(admision, R.id.paquetes_recolectados_text));
         // Its pieces were scanned, so the form is not offered.
@@ -92,14 +91,14 @@ public class RecoleccionTest {
         assertEquals("La barra WYB8201001 fue admitido exitosamente.", text(piezas, R.id.msg_success_text));
 
         // A piece typed; then the same piece again and one never collected are refused.
-        typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
+        AppFlow.typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
         AppFlow.waitUntil("the second admission", () -> "3 admitidos".equals(text(piezas, R.id.total_piezas_admitidas_text)));
         LinearProgressIndicator progreso = piezas.findViewById(R.id.progress_bar);
         assertEquals(3, progreso.getMax());
         assertEquals(3, progreso.getProgress());
-        typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
+        AppFlow.typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
         AppFlow.waitUntil("the refusal", () -> "La barra WYB8201002PCK001 ya fue admitida.".equals(text(piezas, R.id.msg_error_text)));
-        typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201003");
+        AppFlow.typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201003");
         AppFlow.waitUntil("the refusal", () -> "La barra WYB8201003 no fue recolectada.".equals(text(piezas, R.id.msg_error_text)));
         assertEquals("3 admitidos", text(piezas, R.id.total_piezas_admitidas_text));
 
@@ -150,17 +149,17 @@ public class RecoleccionTest {
         Activity admision = AppFlow.launch(AppFlow.openModule(main.get(), "Admisión de la recolección")).get();
         admision.findViewById(R.id.modo_courier_radio_button).performClick();
         EditText barra = admision.findViewById(R.id.barra_edit_text);
-        typeAndEnter(barra, "ABC-2001");
+        AppFlow.typeAndEnter(barra, "ABC-2001");
         assertEquals("Formato incorrecto de la credencial del courier.", barra.getError().toString());
 
         // The credential's QR code.
-        typeAndEnter(barra, "CQR_T1000|2001");
+        AppFlow.typeAndEnter(barra, "CQR_T1000|2001");
         AppFlow.waitUntil("the courier", () -> "Luis Ramos Vega".equals(text(admision, R.id.nombre_courier_text)));
         assertEquals("RUTA-14", text(admision, R.id.ruta_courier_text));
         admision.findViewById(R.id.admitir_button).performClick();
         Activity piezas = AppFlow.launch(AppFlow.nextStartedActivity()).get();
         AppFlow.waitUntil("the pieces", () -> rows(piezas.findViewById(R.id.piezas_recycler_view)) == 3);
-        typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
+        AppFlow.typeAndEnter(piezas.findViewById(R.id.barra_edit_text), "WYB8201002PCK001");
         AppFlow.waitUntil("the admission", () -> "1 admitidos".equals(text(piezas, R.id.total_piezas_admitidas_text)));
         assertEquals("1", pieza("WYB8201002PCK001").get("flag_adm").getAsString());
     }
@@ -168,7 +167,7 @@ public class RecoleccionTest {
     @Test
     public void theFormConfirmsTheFourCounts() {
         Activity admision = AppFlow.launch(AppFlow.openModule(main.get(), "Admisión de la recolección")).get();
-        typeAndEnter(admision.findViewById(R.id.barra_edit_text), "GRE0008202");
+        AppFlow.typeAndEnter(admision.findViewById(R.id.barra_edit_text), "GRE0008202");
         AppFlow.waitUntil("the guide", () -> AppFlow.showsText(admision, "Farmacia Vida SAC"));
         assertEquals(View.VISIBLE, admision.findViewById(R.id.formulario_button).getVisibility());
         admision.findViewById(R.id.formulario_button).performClick();
@@ -209,7 +208,7 @@ public class RecoleccionTest {
         Activity recolecciones = AppFlow.launch(AppFlow.nextStartedActivity()).get();
         RecyclerView list = recolecciones.findViewById(R.id.rvRecolecciones);
         assertEquals(2, rows(list));
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        AppFlow.row(list, row).performClick();
         clickLatestDialog(modeButton);
         AppFlow.waitUntil("the collection", recolecciones::isFinishing);
         assertEquals(row == 0 ? "8101" : "8102", text(screen, R.id.lblNroRecoleccion));
@@ -234,14 +233,14 @@ public class RecoleccionTest {
     public void barcodesScannedOnlineAreAdmittedAndTheirPiecesCanBeDeleted() {
         AdmisionRecoleccionActivity screen = startCollection(0, DialogInterface.BUTTON_POSITIVE);
 
-        typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101001");
+        AppFlow.typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101001");
         AppFlow.waitUntil("the barcode", () -> "1".equals(text(screen, R.id.lblTotalEscaneados)));
         assertEquals("LIMA", text(screen, R.id.lblDestino));
         assertEquals("Ana Torres Ríos", text(screen, R.id.lblCliente));
         // A guide of three pieces only takes its pieces' barcodes.
-        typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101002");
+        AppFlow.typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101002");
         AppFlow.waitUntil("the refusal", () -> "Lo sentimos, solo debe escanear la barra de piezas de la guía.".equals(ShadowToast.getTextOfLatestToast()));
-        typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101002PCK002");
+        AppFlow.typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101002PCK002");
         AppFlow.waitUntil("the barcode", () -> "2".equals(text(screen, R.id.lblTotalEscaneados)));
         assertEquals(2, ApiStandIn.get().store().list("rec_piezas_recolectadas").size());
         assertEquals("WYB8101001PCK001", ApiStandIn.get().store().list("rec_piezas_recolectadas").get(0).getAsJsonObject().get("barra").getAsString());
@@ -250,8 +249,7 @@ public class RecoleccionTest {
         Activity piezas = AppFlow.launch(AppFlow.nextStartedActivity()).get();
         AppFlow.waitUntil("the pieces", () -> rows(piezas.findViewById(R.id.rvPiezas)) == 2);
         assertEquals("2 piezas recolectadas", text(piezas, R.id.lblTotalPiezas));
-        ((RecyclerView) piezas.findViewById(R.id.rvPiezas)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.eliminar_pieza_layout).performClick();
+        AppFlow.row(piezas.findViewById(R.id.rvPiezas), 0).findViewById(R.id.eliminar_pieza_layout).performClick();
         clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
         AppFlow.waitUntil("the deletion", () -> "1 piezas recolectadas".equals(text(piezas, R.id.lblTotalPiezas)));
         assertEquals(1, ApiStandIn.get().store().list("rec_piezas_recolectadas").size());
@@ -277,7 +275,7 @@ public class RecoleccionTest {
         RecyclerView list = confirmar.findViewById(R.id.rvRecolecciones);
         assertEquals(1, rows(list));
         assertTrue(AppFlow.showsText(list, "Escaneados: 101"));
-        View btnConfirmar = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnConfirmar);
+        View btnConfirmar = AppFlow.row(list, 0).findViewById(R.id.btnConfirmar);
 
         // Without a network nothing is sent.
         setNetwork(false);
@@ -302,7 +300,7 @@ public class RecoleccionTest {
         guia.addProperty("piezas", 101);
         btnConfirmar.performClick();
         AppFlow.waitUntil("the confirmation", () -> BarraEscaneoRecoleccion.count(BarraEscaneoRecoleccion.class) == 0);
-        assertTrue(AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Las recolecciones fueron confirmadas exitosamente."));
+        assertTrue(AppFlow.latestDialogText().contains("Las recolecciones fueron confirmadas exitosamente."));
         clickLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, confirmar.findViewById(R.id.msg_empty_list_container_layout).getVisibility());
         int[] lotes = new int[3];
@@ -317,12 +315,6 @@ public class RecoleccionTest {
     // endregion
 
     // region helpers
-
-    private static void typeAndEnter(EditText field, String code) {
-        field.setText(code);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -3,59 +3,54 @@ package com.zenverex.pyp.ui.dialogs;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenverex.pyp.R;
 import com.zenverex.pyp.databinding.BottomSheetDetailsListBinding;
-import com.zenverex.pyp.databinding.ItemDetailsBinding;
+import com.zenverex.pyp.ui.adapter.DetailsAdapter;
 import com.zenverex.pyp.ui.model.DetailsItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Bottom sheet que muestra el detalle de una guía (de recolección o de un envío): un título, un
- * subtítulo (la guía o un mensaje) y la lista de filas título / descripción.
+ * Clase que despliega un bottom sheet con el detalle de una guia: un titulo, la guia como
+ * subtitulo y una fila por cada dato
  */
 public class DetalleRecoleccionGuiaBottomSheet extends BottomSheetDialogFragment {
 
-    // Etiqueta de la clase
-    public static final String TAG = "DetalleRecoleccionGuiaBottomSheet";
-
+    // Objeto ViewBinding que se usa para acceder a las vistas (View) de la interfaz
     private BottomSheetDetailsListBinding binding;
 
     private BottomSheetBehavior bottomSheetBehavior;
 
+    // Informacion del modal
     private String title;
-    private String subTitle;
-    private ArrayList<DetailsItem> items;
+    private String guia;
+    private ArrayList<DetailsItem> rows;
 
     /**
-     * Metodo que crea una instancia del modal
+     * Metodo que crea una instancia del modal indicando su informacion
      * @param title -- Titulo del modal
-     * @param subTitle -- Subtitulo, por ejemplo la barra de la guia
-     * @param items -- Filas del detalle
+     * @param guia -- Guia que se muestra como subtitulo
+     * @param rows -- Filas del detalle
      * @return -- Referencia a la instancia creada del modal
      */
-    public static DetalleRecoleccionGuiaBottomSheet newInstance(String title, String subTitle, ArrayList<DetailsItem> items) {
+    public static DetalleRecoleccionGuiaBottomSheet newInstance(String title, String guia, ArrayList<DetailsItem> rows) {
         DetalleRecoleccionGuiaBottomSheet bottomSheet = new DetalleRecoleccionGuiaBottomSheet();
 
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putString("subTitle", subTitle);
-        args.putParcelableArrayList("items", items);
+        args.putString("guia", guia);
+        args.putParcelableArrayList("rows", rows);
         bottomSheet.setArguments(args);
 
         return bottomSheet;
@@ -65,10 +60,11 @@ public class DetalleRecoleccionGuiaBottomSheet extends BottomSheetDialogFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // Recibo la informacion utilizada en el modal
         if (getArguments() != null) {
             title = getArguments().getString("title");
-            subTitle = getArguments().getString("subTitle");
-            items = getArguments().getParcelableArrayList("items");
+            guia = getArguments().getString("guia");
+            rows = getArguments().getParcelableArrayList("rows");
         }
     }
 
@@ -82,20 +78,6 @@ public class DetalleRecoleccionGuiaBottomSheet extends BottomSheetDialogFragment
 
         binding = BottomSheetDetailsListBinding.bind(view);
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
-            @Override
-            public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // Deslizarlo hasta abajo lo cierra.
-                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    dismiss();
-                }
-            }
-
-            @Override
-            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-
-            }
-        });
 
         setupViews();
         return dialog;
@@ -115,51 +97,12 @@ public class DetalleRecoleccionGuiaBottomSheet extends BottomSheetDialogFragment
         divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.divider_vertical_recyclerview_1dp));
 
         binding.titleText.setText(title);
-        binding.subTitleText.setText(subTitle);
+        binding.subTitleText.setText(guia);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(divider);
-        binding.recyclerView.setAdapter(new DetailsAdapter(items != null ? items : new ArrayList<>()));
+        binding.recyclerView.setAdapter(new DetailsAdapter(rows != null ? rows : new ArrayList<>()));
 
         binding.button.setOnClickListener(view -> dismiss());
-    }
-
-    /**
-     * Filas del detalle: título y descripción.
-     */
-    private static class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.ViewHolder> {
-
-        private final List<DetailsItem> data;
-
-        DetailsAdapter(List<DetailsItem> data) {
-            this.data = data;
-        }
-
-        @NonNull
-        @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(ItemDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.binding.titleText.setText(data.get(position).getTitle());
-            holder.binding.descriptionText.setText(data.get(position).getDescription());
-        }
-
-        @Override
-        public int getItemCount() {
-            return data.size();
-        }
-
-        static class ViewHolder extends RecyclerView.ViewHolder {
-
-            private final ItemDetailsBinding binding;
-
-            ViewHolder(ItemDetailsBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
     }
 }
