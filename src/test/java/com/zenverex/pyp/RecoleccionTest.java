@@ -56,7 +56,6 @@ public class RecoleccionTest {
     @Before
     public void setUp() {
         AppFlow.server();
-        AppFlow.forgetLocalReceivers();
         main = AppFlow.logIn("courier1", "clave123");
     }
 
