@@ -39,7 +39,8 @@ public final class ApiStandIn {
 
     /** One instance per module; each registers its endpoints by name. */
     private static Handler[] handlers() {
-        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler()};
+        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler(),
+                new PreRutaHandler(), new LotizadoHandler(), new AsignacionHandler()};
     }
 
     /** Name of the thread that holds the ports of the running instance (see startOnce). */

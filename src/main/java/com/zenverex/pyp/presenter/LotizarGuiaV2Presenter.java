@@ -17,6 +17,7 @@ import com.zenverex.pyp.model.interactor.callback.RequestCallback;
 import com.zenverex.pyp.presenter.model.GrupoDistribucionEntity;
 import com.zenverex.pyp.presenter.model.GuiaInfoEntity;
 import com.zenverex.pyp.presenter.model.TipoDistribucionEntity;
+import com.zenverex.pyp.ui.DetalleGuiasParaAdmitirActivity;
 import com.zenverex.pyp.ui.QRScannerActivity;
 import com.zenverex.pyp.ui.dialogs.AlertaGuiaDevolucionShipperDialog;
 import com.zenverex.pyp.util.CommonUtils;
@@ -160,6 +161,21 @@ public class LotizarGuiaV2Presenter {
             processBarra(intent.getStringExtra("value"));
         }
     };
+
+    /**
+     * Opens the guide errors of the chosen city that can be admitted for rerouting.
+     */
+    public void onActionGuiasParaAdmitir() {
+        if (selectedIndexDistrito < 1) {
+            CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
+            BaseModalsView.showToast(view.getContextView(),
+                    R.string.activity_admision_paquete_msg_seleccione_ciudad_correctamente, Toast.LENGTH_LONG);
+            return;
+        }
+        Intent intent = new Intent(view.getContextView(), DetalleGuiasParaAdmitirActivity.class);
+        intent.putExtra("idCiudad", distritoItems.get(selectedIndexDistrito - 1).getId());
+        view.getContextView().startActivity(intent);
+    }
 
     public void onBtnScanBarCodeClick() {
         // The cast below fails unless the view is an AppCompatActivity.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -42,7 +43,17 @@ public class LotizarGuiasV2Activity extends BaseActivity implements LotizarGuiaV
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_lotizar_guias_v2, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_guias_para_admitir) {
+            presenter.onActionGuiasParaAdmitir();
+            return true;
+        }
         if (item.getItemId() == android.R.id.home) {
             finish();
             // Called after finish so this slide-out replaces the default exit transition.

@@ -1,0 +1,78 @@
+package com.zenverex.pyp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenverex.pyp.R;
+
+/**
+ * Holds the views of modal_guias_pre_ruta that have an id. bind either sets every field or throws.
+ */
+public final class ModalGuiasPreRutaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView lblTitle;
+
+  @NonNull
+  public final RecyclerView rvGuias;
+
+  private ModalGuiasPreRutaBinding(@NonNull LinearLayout rootView, @NonNull TextView lblTitle, @NonNull RecyclerView rvGuias) {
+    this.rootView = rootView;
+    this.lblTitle = lblTitle;
+    this.rvGuias = rvGuias;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ModalGuiasPreRutaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ModalGuiasPreRutaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.modal_guias_pre_ruta, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ModalGuiasPreRutaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lblTitle;
+      TextView lblTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lblTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rvGuias;
+      RecyclerView rvGuias = ViewBindings.findChildViewById(rootView, id);
+      if (rvGuias == null) {
+        break missingId;
+      }
+
+      return new ModalGuiasPreRutaBinding((LinearLayout) rootView, lblTitle, rvGuias);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
