@@ -215,4 +215,24 @@ public final class AppFlow {
             throw new AssertionError("GET " + url, e);
         }
     }
+
+    /**
+     * Chooses the item at position in the spinner, as a tap in its list does: the selection is set
+     * and the spinner laid out (Robolectric draws no frames), which tells its listener once.
+     */
+    public static void select(android.widget.Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        spinner.layout(0, 0, 1080, spinner.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog fragment shown under this tag, once it has its dialog. */
+    public static androidx.fragment.app.DialogFragment dialogFragment(Activity activity, String tag) {
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        waitUntil("the dialog " + tag, () -> fragments.findFragmentByTag(tag) instanceof androidx.fragment.app.DialogFragment
+                && ((androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(tag)).getDialog() != null);
+        return (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(tag);
+    }
 }
