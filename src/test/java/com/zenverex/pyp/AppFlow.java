@@ -217,14 +217,21 @@ public final class AppFlow {
     }
 
     /**
-     * Chooses the item at position in the spinner, as a tap in its list does: the selection is set
-     * and the spinner laid out (Robolectric draws no frames), which tells its listener once.
+     * Chooses the item at position in the spinner, as a tap in its list does, and tells its
+     * listener once. Robolectric draws no frames, so the framework's own notice may come late or
+     * twice; the spinner is laid out without its listener and the listener is then told directly.
      */
     public static void select(android.widget.Spinner spinner, int position) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        android.widget.AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
+        spinner.setOnItemSelectedListener(null);
         spinner.setSelection(position);
         spinner.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
         spinner.layout(0, 0, 1080, spinner.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        spinner.setOnItemSelectedListener(listener);
+        listener.onItemSelected(spinner, spinner.getSelectedView(), position, spinner.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
@@ -210,7 +211,8 @@ public class GenerarRutaDelDiaTest {
     public void aBatchScanAddsAGuideToTheLoteAndShowsWhyTheServerRefusesAnother() {
         GenerarRutaDelDiaActivity start = openModule();
         start.findViewById(R.id.fabEscanearGESinContenedor).performClick();
-        LotizarGuiaPreRutaActivity screen = AppFlow.<LotizarGuiaPreRutaActivity>launch(AppFlow.nextStartedActivity()).get();
+        ActivityController<LotizarGuiaPreRutaActivity> lotizar = AppFlow.launch(AppFlow.nextStartedActivity());
+        LotizarGuiaPreRutaActivity screen = lotizar.get();
         Spinner areas = screen.findViewById(R.id.spinnerAreaDistribucion);
         AppFlow.waitUntil("the areas", () -> areas.getCount() == 3);
         AppFlow.select(areas, 1);
@@ -239,5 +241,7 @@ public class GenerarRutaDelDiaTest {
         assertEquals(View.VISIBLE, ((View) screen.findViewById(R.id.msg_error_container_layout)).getVisibility());
         assertNull(ApiStandIn.get().store().find("preruta_guias", "guia", "WYB9999"));
         assertFalse(records("preruta_lotes").toString().contains("WYB9999"));
+        // Closing the screen lets its scan receiver go.
+        lotizar.pause().stop().destroy();
     }
 }

@@ -18,10 +18,12 @@ import com.zenverex.pyp.ui.LotizarGuiasV2Activity;
 import com.zenverex.pyp.ui.MainActivity;
 import com.zenverex.pyp.ui.QRScannerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
@@ -34,15 +36,26 @@ import standin.Store;
 @RunWith(RobolectricTestRunner.class)
 public class LotizadoPreRutaTest {
 
+    /** The batching screen, destroyed after each test so that its scan receiver goes too. */
+    private ActivityController<LotizarGuiasV2Activity> lotizar;
+
     @Before
     public void setUp() {
         AppFlow.server();
     }
 
+    @After
+    public void tearDown() {
+        if (lotizar != null) {
+            lotizar.pause().stop().destroy();
+        }
+    }
+
     /** The batching screen with group Lima Sur, type Ruta Normal, city San Borja and zone San Borja Norte chosen. */
-    private static LotizarGuiasV2Activity openWithChoices() {
+    private LotizarGuiasV2Activity openWithChoices() {
         MainActivity main = AppFlow.logIn("courier1", "clave123").get();
-        LotizarGuiasV2Activity screen = AppFlow.<LotizarGuiasV2Activity>launch(AppFlow.openModule(main, "Lotizado pre ruta")).get();
+        lotizar = AppFlow.launch(AppFlow.openModule(main, "Lotizado pre ruta"));
+        LotizarGuiasV2Activity screen = lotizar.get();
         Spinner planetas = screen.findViewById(R.id.spinnerPlaneta);
         Spinner tipos = screen.findViewById(R.id.spinnerTipoDistribucion);
         AppFlow.waitUntil("the groups and types", () -> planetas.getCount() == 5 && tipos.getCount() == 3);

@@ -1277,8 +1277,8 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                             if(ruta == null) {
                                 ruta = new ParadaPreRuta(
                                         Preferences.getInstance().getString("idUsuario", ""),
-                                        dataItem.getString("id_lote"),
                                         dataItem.getString("lrou_det_id"),
+                                        dataItem.getString("id_lote"),
                                         dataItem.getString("zon_id"),
                                         nroGuias.toString(),
                                         dataItem.getString("zona"),
