@@ -450,6 +450,9 @@ public final class ApiRest {
         String GET_HISTORY_GUIAS_DROP_SHIPMENT_COUNTER = BASE_URL + ApiRest.getInstance().buildModuleApp() + "getHistoryGuiasDropShipmentCounter/";
         String SEARCH_CLIENTE_BY_DNI_DROP_SHIPMENT_COUNTER = BASE_URL + ApiRest.getInstance().buildModuleApp() + "searchClienteByDNIDropShipmentCounter/";
 
+        //Control de descargas
+        String REGISTRAR_CONTROL_DESCARGA = BASE_URL + ApiRest.getInstance().buildModuleApp() + "registrarControlDescarga/";
+
         //DropShipment Counter Despacho
         String GET_GUIAS_DESPACHO_COUNTER = BASE_URL + ApiRest.getInstance().buildModuleApp() + "getGuiasDespachoCounter/";
         String DISPATCH_GUIAS_DESPACHO_COUNTER = BASE_URL + ApiRest.getInstance().buildModuleApp() + "dispatchGuiasDespachoCounter/";
