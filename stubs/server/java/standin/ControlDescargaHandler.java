@@ -6,8 +6,9 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Unloading control of the providers' trucks, answered on the fixed host the app names for it
- * (https://api.courier.example/api/v1/control-descargas/...). Trucks are "descarga_unidades" (plate,
+ * Unloading control of the providers' trucks: the plate lookup on the fixed host the app names for
+ * it (https://api.courier.example/api/v1/control-descargas/buscar-placa-descarga), the registration
+ * on the API's base URL (ApiRest.Api.REGISTRAR_CONTROL_DESCARGA). Trucks are "descarga_unidades" (plate,
  * description, provider, driver per_id in "descarga_personal"). Each registered entry or exit of an
  * unloading, with its photos, is appended to "descarga_registros"; the truck keeps the id of its
  * unloading in course in "descarga_en_curso".
@@ -17,7 +18,7 @@ final class ControlDescargaHandler implements Handler {
     @Override
     public void register(Routes routes) {
         routes.on("buscar-placa-descarga", ControlDescargaHandler::buscarPlacaDescarga);
-        routes.on("registrar-descarga", ControlDescargaHandler::registrarDescarga);
+        routes.on("registrarControlDescarga", ControlDescargaHandler::registrarControlDescarga);
     }
 
     /**
@@ -47,19 +48,19 @@ final class ControlDescargaHandler implements Handler {
     }
 
     /**
-     * Params (multipart): und_id, tipo ("8" entry to unload, "9" exit once unloaded), per_id,
-     * comentario, id_user; one file part per photo (foto_1, foto_2, ...). An entry needs no
+     * Params (multipart): vp_id_unidad, vp_tipo ("8" entry to unload, "9" exit once unloaded),
+     * vp_per_id, vp_comentario, vp_id_user; one file part per photo (imagen_1, imagen_2, ...). An entry needs no
      * unloading in course for the truck, an exit needs one; at least one photo.
      * Stored: {"id_descarga","und_id","und_placa","tipo","movimiento","per_id","comentario",
      * "id_user","fecha","fotos":[{"campo","nombre_archivo","tamano"}]}.
      * Answer: {"success":true,"message":"..."}, or success false with msg_error.
      */
-    static JsonObject registrarDescarga(ApiCall call, Store store) {
-        JsonObject unidad = store.find("descarga_unidades", "und_id", call.param("und_id"));
+    static JsonObject registrarControlDescarga(ApiCall call, Store store) {
+        JsonObject unidad = store.find("descarga_unidades", "und_id", call.param("vp_id_unidad"));
         if (unidad == null) {
-            return Handler.fail("No existe la unidad " + call.param("und_id") + ".");
+            return Handler.fail("No existe la unidad " + call.param("vp_id_unidad") + ".");
         }
-        String tipo = call.param("tipo");
+        String tipo = call.param("vp_tipo");
         if (!"8".equals(tipo) && !"9".equals(tipo)) {
             return Handler.fail("Tipo de registro no válido.");
         }
@@ -89,12 +90,12 @@ final class ControlDescargaHandler implements Handler {
         JsonObject registro = new JsonObject();
         String id = String.valueOf(registros.size() + 1);
         registro.addProperty("id_descarga", id);
-        registro.addProperty("und_id", call.param("und_id"));
+        registro.addProperty("und_id", call.param("vp_id_unidad"));
         registro.addProperty("und_placa", placa);
         registro.addProperty("tipo", tipo);
         registro.addProperty("movimiento", "8".equals(tipo) ? "INGRESO" : "SALIDA");
         for (String campo : new String[]{"per_id", "comentario", "id_user"}) {
-            registro.addProperty(campo, call.param(campo));
+            registro.addProperty(campo, call.param("vp_" + campo));
         }
         registro.addProperty("fecha", AlmacenHandler.ahora());
         registro.add("fotos", fotos);

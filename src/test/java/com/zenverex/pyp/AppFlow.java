@@ -231,4 +231,40 @@ public final class AppFlow {
             throw new AssertionError("GET " + url, e);
         }
     }
+
+    /** The view of the activity's fragment of this type, once one is shown (a transaction may be pending). */
+    public static android.view.View fragmentView(androidx.fragment.app.FragmentActivity activity,
+                                                 Class<? extends androidx.fragment.app.Fragment> type) {
+        android.view.View[] view = new android.view.View[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && (view[0] = fragment.getView()) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return view[0];
+    }
+
+    /** Waits until the latest toast shows exactly this text. */
+    public static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache that Robolectric does not reset,
+     * while every test has its own files folder: forget them before a test that takes photos.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 import standin.Store;
@@ -73,7 +72,7 @@ public class ControlUnidadesTest {
         AppFlow.waitUntil("the driver", () -> ruta.findViewById(R.id.btnRegistrar).isEnabled());
         assertEquals("MENDOZA RIOS", text(ruta, R.id.lblApellidos));
         ruta.findViewById(R.id.btnRegistrar).performClick();
-        toast("Control registrado: INGRESO de la unidad BCD-456.");
+        AppFlow.waitForToast("Control registrado: INGRESO de la unidad BCD-456.");
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.viewPagerIngresoSalida).getVisibility());
 
         ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -82,7 +81,7 @@ public class ControlUnidadesTest {
         salida.findViewById(R.id.btnSalidaTemp).performClick();
         Dialog motivo = ShadowDialog.getLatestDialog();
         motivo.findViewById(R.id.btnEstado2).performClick();
-        toast("Control registrado: SALIDA TEMPORAL de la unidad BCD-456.");
+        AppFlow.waitForToast("Control registrado: SALIDA TEMPORAL de la unidad BCD-456.");
         assertFalse(motivo.isShowing());
 
         Store store = ApiStandIn.get().store();
@@ -97,7 +96,7 @@ public class ControlUnidadesTest {
         // Out already: a second exit is refused.
         plate(salida, "BCD-456", R.id.btnRetiroDomicilio);
         salida.findViewById(R.id.btnRetiroDomicilio).performClick();
-        toast("La unidad BCD-456 no se encuentra en el local.");
+        AppFlow.waitForToast("La unidad BCD-456 no se encuentra en el local.");
         assertEquals(2, controles.size());
     }
 
@@ -124,10 +123,10 @@ public class ControlUnidadesTest {
         // Kilometres may not go back.
         ((EditText) ruta.findViewById(R.id.txtKmSalida)).setText("100");
         ruta.findViewById(R.id.btnRegistrar).performClick();
-        toast("El kilometraje 100 es menor al registrado (85420).");
+        AppFlow.waitForToast("El kilometraje 100 es menor al registrado (85420).");
         ((EditText) ruta.findViewById(R.id.txtKmSalida)).setText("85436");
         ruta.findViewById(R.id.btnRegistrar).performClick();
-        toast("Control registrado: SALIDA A RUTA de la unidad ABC-123.");
+        AppFlow.waitForToast("Control registrado: SALIDA A RUTA de la unidad ABC-123.");
 
         Store store = ApiStandIn.get().store();
         JsonArray controles = store.list("unidades_controles");
@@ -149,10 +148,10 @@ public class ControlUnidadesTest {
         AppFlow.typeAndEnter(placa, "");
         assertEquals("Ingrese la placa correctamente", placa.getError().toString());
         AppFlow.typeAndEnter(placa, "ZZZ-999");
-        toast("No existe una unidad con la placa ZZZ-999.");
+        AppFlow.waitForToast("No existe una unidad con la placa ZZZ-999.");
         // A unit whose SOAT expired is held back with the server's alert.
         AppFlow.typeAndEnter(placa, "CDE-789");
-        toast("La unidad CDE-789 tiene el SOAT vencido desde el 01/02/2023.");
+        AppFlow.waitForToast("La unidad CDE-789 tiene el SOAT vencido desde el 01/02/2023.");
         assertEquals(View.GONE, ingreso.findViewById(R.id.btnIngresoRuta).getVisibility());
 
         plate(ingreso, "BCD-456", R.id.btnIngresoRuta);
@@ -160,34 +159,19 @@ public class ControlUnidadesTest {
         View ruta = page(IngresoRutaFragment.class);
         ((EditText) ruta.findViewById(R.id.txtDni)).setText("11111111");
         ruta.findViewById(R.id.btnBuscar).performClick();
-        toast("No se encontró personal con el DNI 11111111.");
+        AppFlow.waitForToast("No se encontró personal con el DNI 11111111.");
         assertFalse(ruta.findViewById(R.id.btnRegistrar).isEnabled());
         assertEquals(0, ApiStandIn.get().store().list("unidades_controles").size());
     }
 
-    /** The view of the screen's fragment of this type, once it is shown. */
     private View page(Class<? extends Fragment> type) {
-        Fragment[] found = new Fragment[1];
-        AppFlow.waitUntil(type.getSimpleName(), () -> {
-            for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    found[0] = fragment;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0].getView();
+        return AppFlow.fragmentView(screen.get(), type);
     }
 
     /** Types the plate and waits for the unit's action button. */
     private static void plate(View page, String placa, int button) {
         AppFlow.typeAndEnter(page.findViewById(R.id.txtPlaca), placa);
         AppFlow.waitUntil("the unit " + placa, () -> page.findViewById(button).getVisibility() == View.VISIBLE);
-    }
-
-    private static void toast(String text) {
-        AppFlow.waitUntil(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(View page, int id) {

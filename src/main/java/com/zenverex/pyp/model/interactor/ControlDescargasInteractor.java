@@ -1,9 +1,14 @@
 package com.zenverex.pyp.model.interactor;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.data.rest.ApiRest;
 import com.zenverex.pyp.model.interactor.callback.RequestCallback;
@@ -23,6 +28,31 @@ import java.util.List;
  * Peticiones del control de descargas.
  */
 public class ControlDescargasInteractor {
+
+    static String URL_PRODUCTION = "https://api.courier.example/api/";
+
+    /**
+     * Datos de la unidad del proveedor, su conductor y el proveedor. args: placa, id_user
+     */
+    public static void readPlaca(final String[] args, Context context, final RequestCallback callback) {
+        String url = URL_PRODUCTION + "v1/control-descargas/buscar-placa-descarga?placa=" + Uri.encode(args[0])
+                + "&id_user=" + Uri.encode(args[1]);
+        RequestQueue queue = Volley.newRequestQueue(context);
+
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
+            new Response.Listener<JSONObject>() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    callback.onSuccess(response);
+                }
+        }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    callback.onError(error);
+                }
+            });
+        queue.add(request);
+    }
 
     /**
      * Registra el ingreso ("8") o la salida ("9") de la descarga de una unidad con sus fotos, que
