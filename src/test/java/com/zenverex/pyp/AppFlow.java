@@ -38,6 +38,7 @@ public final class AppFlow {
         ApiStandIn server = ApiStandIn.startOnce();
         server.reset();
         forgetLocalBroadcastReceivers();
+        forgetFileProviderRoots();
         return server;
     }
 
@@ -254,7 +255,7 @@ public final class AppFlow {
 
     /**
      * FileProvider keeps each authority's roots in a static cache that Robolectric does not reset,
-     * while every test has its own files folder: forget them before a test that takes photos.
+     * while every test has its own files folder: forgotten when each test starts.
      */
     public static void forgetFileProviderRoots() {
         try {

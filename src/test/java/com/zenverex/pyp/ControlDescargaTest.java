@@ -47,7 +47,6 @@ public class ControlDescargaTest {
     @Before
     public void setUp() {
         AppFlow.server();
-        AppFlow.forgetFileProviderRoots();
         main = AppFlow.logIn("courier1", "clave123");
         screen = AppFlow.launch(AppFlow.openModule(main.get(), "Control de descarga"));
     }

@@ -60,6 +60,7 @@ public class IngresoRetornoRutaFragment extends Fragment implements RetornoRutaV
         // presenter kept from an earlier view is reused.
         if(this.presenter == null){
             this.presenter = new IngresoRetornoRutaPresenter(this);
+            this.presenter.init();
         }
 
         // Both dialogs are rebuilt each time the view is created, so closeDialogAux and
