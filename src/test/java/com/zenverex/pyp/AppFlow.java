@@ -38,6 +38,7 @@ public final class AppFlow {
         ApiStandIn server = ApiStandIn.startOnce();
         server.reset();
         forgetLocalBroadcastReceivers();
+        forgetFileProviderRoots();
         return server;
     }
 
@@ -257,5 +258,41 @@ public final class AppFlow {
         waitUntil("the dialog " + tag, () -> fragments.findFragmentByTag(tag) instanceof androidx.fragment.app.DialogFragment
                 && ((androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(tag)).getDialog() != null);
         return (androidx.fragment.app.DialogFragment) fragments.findFragmentByTag(tag);
+    }
+
+    /** The view of the activity's fragment of this type, once one is shown (a transaction may be pending). */
+    public static android.view.View fragmentView(androidx.fragment.app.FragmentActivity activity,
+                                                 Class<? extends androidx.fragment.app.Fragment> type) {
+        android.view.View[] view = new android.view.View[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && (view[0] = fragment.getView()) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return view[0];
+    }
+
+    /** Waits until the latest toast shows exactly this text. */
+    public static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache that Robolectric does not reset,
+     * while every test has its own files folder: forgotten when each test starts.
+     */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
