@@ -15,8 +15,15 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,7 +44,8 @@ import java.util.WeakHashMap;
  * Stand-in for the Google map, which needs Google Play services to draw and never becomes ready
  * under Robolectric: shadows of the play-services-maps classes the app calls. The map keeps only
  * its camera target; moving the camera fires the app's move-started and camera-idle listeners the
- * way a finished pan or animation does. The geocoder names only the points a test gives it. Use
+ * way a finished pan or animation does. Markers and polylines the app adds are kept as data (the
+ * map's markers() and polylines() while not removed), and a test can tap a marker. The geocoder names only the points a test gives it. Use
  * with {@code @Config(instrumentedPackages = MapsStandIn.PACKAGE, shadows = {...})} naming the
  * shadows below.
  */
@@ -105,6 +113,80 @@ public final class MapsStandIn {
             POSITIONS.put(update, position);
             return update;
         }
+
+        /** Fitting bounds centres the camera on them; the zoom stays a city view. */
+        @Implementation
+        protected static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
+            return newLatLngZoom(bounds.getCenter(), 10);
+        }
+    }
+
+    /** A descriptor remembers the drawable it was made from (see ShadowMarker.getIcon). */
+    @Implements(BitmapDescriptorFactory.class)
+    public static class ShadowBitmapDescriptorFactory {
+        private static final Map<BitmapDescriptor, Integer> RESOURCES = new WeakHashMap<>();
+
+        @Implementation
+        protected static BitmapDescriptor fromResource(int resourceId) {
+            BitmapDescriptor descriptor = ReflectionHelpers.callConstructor(BitmapDescriptor.class,
+                    ClassParameter.from(IObjectWrapper.class, ObjectWrapper.wrap(resourceId)));
+            RESOURCES.put(descriptor, resourceId);
+            return descriptor;
+        }
+    }
+
+    /** Its delegate (an obfuscated play-services type) is never made: the shadow keeps the data. */
+    @Implements(Marker.class)
+    public static class ShadowMarker {
+        private static int next;
+        private String id;
+        private LatLng position;
+        private int icon;
+        private ShadowGoogleMap map;
+
+        @Implementation
+        protected void __constructor__(com.google.android.gms.internal.maps.zzah delegate) {
+        }
+
+        @Implementation
+        protected LatLng getPosition() {
+            return position;
+        }
+
+        @Implementation
+        protected String getId() {
+            return id;
+        }
+
+        @Implementation
+        protected void remove() {
+            map.markers.removeIf(marker -> this == Shadow.extract(marker));
+        }
+
+        /** The drawable resource of the marker's icon, 0 for the default pin. */
+        public int getIcon() {
+            return icon;
+        }
+    }
+
+    @Implements(Polyline.class)
+    public static class ShadowPolyline {
+        private List<LatLng> points;
+        private ShadowGoogleMap map;
+
+        @Implementation
+        protected void __constructor__(com.google.android.gms.internal.maps.zzap delegate) {
+        }
+
+        @Implementation
+        protected List<LatLng> getPoints() {
+            return points;
+        }
+
+        @Implementation
+        protected void remove() {
+            map.polylines.removeIf(polyline -> this == Shadow.extract(polyline));
+        }
     }
 
     @Implements(UiSettings.class)
@@ -127,6 +209,9 @@ public final class MapsStandIn {
         private CameraPosition position = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
         private GoogleMap.OnCameraMoveStartedListener moveStartedListener;
         private GoogleMap.OnCameraIdleListener idleListener;
+        private GoogleMap.OnMarkerClickListener markerClickListener;
+        private final List<Marker> markers = new ArrayList<>();
+        private final List<Polyline> polylines = new ArrayList<>();
 
         @Implementation
         protected void __constructor__(IGoogleMapDelegate delegate) {
@@ -158,6 +243,55 @@ public final class MapsStandIn {
 
         @Implementation
         protected void setOnMapClickListener(GoogleMap.OnMapClickListener listener) {
+        }
+
+        @Implementation
+        protected void setOnMarkerClickListener(GoogleMap.OnMarkerClickListener listener) {
+            markerClickListener = listener;
+        }
+
+        @Implementation
+        protected void setPadding(int left, int top, int right, int bottom) {
+        }
+
+        @Implementation
+        protected Marker addMarker(MarkerOptions options) {
+            Marker marker = Shadow.newInstance(Marker.class, new Class<?>[]{com.google.android.gms.internal.maps.zzah.class}, new Object[]{null});
+            ShadowMarker shadow = Shadow.extract(marker);
+            shadow.id = "m" + (ShadowMarker.next++);
+            shadow.position = options.getPosition();
+            Integer icon = options.getIcon() == null ? null : ShadowBitmapDescriptorFactory.RESOURCES.get(options.getIcon());
+            shadow.icon = icon == null ? 0 : icon;
+            shadow.map = this;
+            markers.add(marker);
+            return marker;
+        }
+
+        @Implementation
+        protected Polyline addPolyline(PolylineOptions options) {
+            Polyline polyline = Shadow.newInstance(Polyline.class, new Class<?>[]{com.google.android.gms.internal.maps.zzap.class}, new Object[]{null});
+            ShadowPolyline shadow = Shadow.extract(polyline);
+            shadow.points = new ArrayList<>(options.getPoints());
+            shadow.map = this;
+            polylines.add(polyline);
+            return polyline;
+        }
+
+        /** The markers on the map, in the order they were added. */
+        public List<Marker> markers() {
+            return new ArrayList<>(markers);
+        }
+
+        /** The polylines on the map, in the order they were added. */
+        public List<Polyline> polylines() {
+            return new ArrayList<>(polylines);
+        }
+
+        /** What the user's tap on a marker does. */
+        public void tap(Marker marker) {
+            if (markerClickListener != null) {
+                markerClickListener.onMarkerClick(marker);
+            }
         }
 
         @Implementation
