@@ -1,12 +1,17 @@
 package com.zenverex.pyp;
 
+import android.app.Activity;
+import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -24,6 +29,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,6 +59,8 @@ import java.util.WeakHashMap;
 public final class MapsStandIn {
 
     public static final String PACKAGE = "com.google.android.gms.maps";
+    /** Instrument this package too for ShadowLocationServices. */
+    public static final String LOCATION_PACKAGE = "com.google.android.gms.location";
 
     private static GoogleMap latest;
 
@@ -85,6 +94,43 @@ public final class MapsStandIn {
         @Resetter
         public static void reset() {
             PLACES.clear();
+        }
+    }
+
+    /**
+     * The fused location client, which needs Google Play services: its last location is the one a
+     * test puts with setLastLocation (none until then); other calls answer an empty task.
+     */
+    @Implements(LocationServices.class)
+    public static class ShadowLocationServices {
+        private static Location last;
+
+        public static void setLastLocation(double latitude, double longitude) {
+            last = new Location("fused");
+            last.setLatitude(latitude);
+            last.setLongitude(longitude);
+        }
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+            return client();
+        }
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return client();
+        }
+
+        private static FusedLocationProviderClient client() {
+            return (FusedLocationProviderClient) java.lang.reflect.Proxy.newProxyInstance(
+                    FusedLocationProviderClient.class.getClassLoader(), new Class<?>[]{FusedLocationProviderClient.class},
+                    (proxy, method, args) -> "getLastLocation".equals(method.getName()) ? Tasks.forResult(last)
+                            : Task.class.isAssignableFrom(method.getReturnType()) ? Tasks.forResult(null) : null);
+        }
+
+        @Resetter
+        public static void reset() {
+            last = null;
         }
     }
 

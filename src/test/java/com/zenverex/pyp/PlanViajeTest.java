@@ -42,11 +42,11 @@ import standin.ApiStandIn;
  * route to the hub and the plate search. Seeds in stubs/server/data/planviaje.json.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = MapsStandIn.PACKAGE, shadows = {
+@Config(instrumentedPackages = {MapsStandIn.PACKAGE, MapsStandIn.LOCATION_PACKAGE}, shadows = {
         MapsStandIn.ShadowSupportMapFragment.class, MapsStandIn.ShadowCameraUpdateFactory.class,
         MapsStandIn.ShadowUiSettings.class, MapsStandIn.ShadowGoogleMap.class,
         MapsStandIn.ShadowBitmapDescriptorFactory.class, MapsStandIn.ShadowMarker.class,
-        MapsStandIn.ShadowPolyline.class})
+        MapsStandIn.ShadowPolyline.class, MapsStandIn.ShadowLocationServices.class})
 public class PlanViajeTest {
 
     /** Every screen a test opened; destroyed after it, so no receiver outlives the test. */
@@ -152,6 +152,41 @@ public class PlanViajeTest {
         AppFlow.waitUntil("the repeat refusal", () -> AppFlow.showsText(escaner, "El contenedor CNT-100204 ya está en el plan de viaje."));
         assertEquals("", contenedor("CNT-400501").get("id_plan").getAsString());
         assertTrue(AppFlow.showsText(escaner, "1"));
+    }
+
+    @Test
+    public void theBundlesThatArrivedInAContainerAreRecordedWithItsPhoto() throws Exception {
+        MapsStandIn.ShadowLocationServices.setLastLocation(-13.5355, -71.9389);
+        PlanDeViajeActivity planes = openPlanes();
+        AppFlow.row(planes.findViewById(R.id.lvPlanesDeViaje), 1).performClick();
+        androidx.appcompat.app.AppCompatActivity contenedores = launch(AppFlow.nextStartedActivity());
+        RecyclerView lista = contenedores.findViewById(R.id.rvContenedores);
+        AppFlow.waitUntil("the air plan's containers", () -> AppFlow.showsText(contenedores, "OS-66201"));
+        assertTrue(AppFlow.showsText(contenedores, "Bultos Latam"));
+
+        // Not received complete: the count that arrived is typed, with a photo.
+        AppFlow.row(lista, 0).findViewById(R.id.chbxRecibido).performClick();
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppFlow.waitUntil("the bundles form", () -> contenedores.getSupportFragmentManager().findFragmentByTag("bultosDialog") != null);
+        android.view.View form = ((androidx.fragment.app.DialogFragment) contenedores.getSupportFragmentManager()
+                .findFragmentByTag("bultosDialog")).requireView();
+        ((android.widget.EditText) form.findViewById(R.id.txtBultosArribados)).setText("15");
+        RecyclerView fotos = form.findViewById(R.id.gallery_recycler_view);
+        AppFlow.row(fotos, 0).findViewById(R.id.btnCamera).performClick();
+        Intent camara = shadowOf(contenedores).getNextStartedActivityForResult().intent;
+        try (java.io.OutputStream out = contenedores.getContentResolver().openOutputStream(
+                camara.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(contenedores).receiveResult(camara, Activity.RESULT_OK, null);
+        AppFlow.waitUntil("the photo in the form", () -> fotos.getAdapter().getItemCount() == 2);
+        form.findViewById(R.id.btnGuardar).performClick();
+
+        AppFlow.waitUntil("the arrived bundles on the list", () -> AppFlow.showsText(AppFlow.row(lista, 0), "15"));
+        assertEquals("15", contenedor("AWB-300401").get("bultos_latam_adm").getAsString());
+        JsonObject foto = ApiStandIn.get().store().list("planviaje_imagenes").get(0).getAsJsonObject();
+        assertEquals("9102", foto.get("stop_id").getAsString());
+        assertEquals("-13.5355", foto.get("img_px").getAsString());
     }
 
     private GestionPlanViajeActivity openMonitor() {
