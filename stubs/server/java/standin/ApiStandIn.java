@@ -39,7 +39,7 @@ public final class ApiStandIn {
 
     /** One instance per module; each registers its endpoints by name. */
     private static Handler[] handlers() {
-        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler(), new DespachoHandler(), new GeneralesHandler(), new MisGananciasHandler(), new RetiroTiendaHandler(), new CounterHandler(), new ValidaRutaHandler(), new AlmacenHandler(), new ManifiestoHandler()};
+        return new Handler[]{new CuentaHandler(), new PerfilHandler(), new ImagenHandler(), new TrackingHandler(), new DespachoHandler(), new GeneralesHandler(), new MisGananciasHandler(), new RetiroTiendaHandler(), new CounterHandler(), new ValidaRutaHandler(), new AlmacenHandler(), new ManifiestoHandler(), new DropShipmentHandler()};
     }
 
     /** Name of the thread that holds the ports of the running instance (see startOnce). */
