@@ -209,7 +209,8 @@ public class DropShipmentCounterTest {
         screen.findViewById(R.id.scan_barcode_button).performClick();
         ActivityController<QRScannerActivity> scanner = launch(AppFlow.nextStartedActivity());
         assertTrue(AppFlow.scan(scanner.get(), "WYB5000101"));
-        AppFlow.waitUntil("the guide's data", () -> AppFlow.showsText(AppFlow.row(screen.findViewById(R.id.details_recycler_view), 0), "WYB5000101"));
+        AppFlow.waitUntil("the guide's data", () -> screen.findViewById(R.id.details_container).getVisibility() == View.VISIBLE);
+        assertTrue(AppFlow.showsText(AppFlow.row(screen.findViewById(R.id.details_recycler_view), 0), "WYB5000101"));
         assertTrue(AppFlow.showsText(screen, "Lucia Fernandez Soto"));
         assertTrue(AppFlow.showsText(screen, "Moda Urbana Sac"));
         assertEquals("1002", text(guia("WYB5000101"), "id_user_proceso"));
