@@ -18,6 +18,8 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.zenverex.pyp.R;
 import com.zenverex.pyp.model.ManageDropShipmentViewModel;
 import com.zenverex.pyp.model.StoreProfileViewModel;
+import com.zenverex.pyp.presenter.DSFotoPaquetePresenter;
+import com.zenverex.pyp.util.MultimediaManager;
 
 import java.util.Calendar;
 
@@ -38,7 +40,9 @@ public class SaveDataDialogFragment extends DialogFragment {
     /* Manejo de fotos */
     private TextView msgError;
 
+    private DSFotoPaquetePresenter presenter;
     private ManageDropShipmentViewModel model;
+    private MultimediaManager multimediaManager;
 
     private int position;
     private String codDespacho;
