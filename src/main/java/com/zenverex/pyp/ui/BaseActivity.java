@@ -3,53 +3,32 @@ package com.zenverex.pyp.ui;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.zenverex.pyp.databinding.ProgressDialogBinding;
-import com.zenverex.pyp.ui.helpers.ModalHelper;
 import com.zenverex.pyp.util.CommonUtils;
+import com.zenverex.pyp.util.ModalsUtils;
 import com.zenverex.pyp.util.network.Connection;
 import com.zenverex.pyp.view.BaseV2View;
 
 /**
- * Base de las pantallas: toolbar con flecha de regreso y título, y los mensajes de BaseV2View
- * (toasts, snackbars, diálogo de progreso), teclado y aviso sin conexión.
+ * Base de las pantallas: la toolbar de BActivity y los mensajes de BaseV2View (toasts,
+ * snackbars y el diálogo de progreso de ModalManager), teclado y aviso sin conexión.
  */
-public abstract class BaseActivity extends AppCompatActivity implements BaseV2View {
+public abstract class BaseActivity extends BActivity implements BaseV2View {
 
     /**
-     * Diálogo de progreso visible; uno a la vez.
+     * Diálogo de progreso y toasts; se crea al primer uso.
      */
-    private AlertDialog progressDialog;
+    private ModalManagerImpl modalManager;
 
-    /**
-     * Usa la toolbar como action bar y muestra la flecha de regreso.
-     */
-    public void setupToolbar(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    private ModalManagerImpl modalManager() {
+        if (modalManager == null) {
+            modalManager = new ModalManagerImpl(this);
         }
-    }
-
-    public void setScreenTitle(@StringRes int resId) {
-        setScreenTitle(getString(resId));
-    }
-
-    /**
-     * Título de la action bar. Requiere setupToolbar antes.
-     */
-    public void setScreenTitle(String title) {
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(title);
-        }
+        return modalManager;
     }
 
     /**
@@ -71,12 +50,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseV2Vi
 
     @Override
     public void showToast(@StringRes int resourceId) {
-        Toast.makeText(this, resourceId, Toast.LENGTH_LONG).show();
+        showToast(getString(resourceId));
     }
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        modalManager().showToast(message);
     }
 
     @Override
@@ -86,12 +65,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseV2Vi
 
     @Override
     public void showSnackBar(String message) {
-        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
+        ModalsUtils.showSnackBar(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showProgressDialog(@StringRes int resourceId) {
-        showProgressDialog(null, getString(resourceId));
+        showProgressDialog(getString(resourceId));
     }
 
     /**
@@ -104,32 +83,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseV2Vi
 
     @Override
     public void showProgressDialog(String message) {
-        showProgressDialog(null, message);
+        modalManager().showProgressDialog(message);
     }
 
-    /**
-     * Muestra un diálogo de progreso no cancelable con el layout progress_dialog. Cierra antes el
-     * que estuviera visible.
-     */
     @Override
     public void showProgressDialog(String title, String message) {
-        dismissProgressDialog();
-        ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(getLayoutInflater());
-        progressBinding.text.setText(message);
-        progressDialog = ModalHelper.getBuilderAlertDialog(this)
-                .setTitle(title)
-                .setView(progressBinding.getRoot())
-                .setCancelable(false)
-                .create();
-        progressDialog.show();
+        modalManager().showProgressDialog(title, message);
     }
 
     @Override
     public void dismissProgressDialog() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
+        modalManager().dismissProgressDialog();
     }
 
     /**

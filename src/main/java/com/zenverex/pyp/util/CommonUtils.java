@@ -5,8 +5,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -22,6 +20,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.zenverex.pyp.util.network.Connectivity;
 
 import java.util.Locale;
 
@@ -182,9 +182,7 @@ public class CommonUtils {
      * true si hay una red activa y conectada. No muestra ningún mensaje.
      */
     public static boolean validateConnectivity(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return Connectivity.isConnected(context);
     }
 
     /**

@@ -1,32 +1,36 @@
 package com.zenverex.pyp.ui.fragment;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zenverex.pyp.R;
-import com.zenverex.pyp.databinding.ProgressDialogBinding;
-import com.zenverex.pyp.ui.helpers.ModalHelper;
+import com.zenverex.pyp.ui.ModalManagerImpl;
 import com.zenverex.pyp.util.CommonUtils;
+import com.zenverex.pyp.util.ModalsUtils;
 import com.zenverex.pyp.util.network.Connection;
 import com.zenverex.pyp.view.BaseV2View;
 
 /**
- * Base de los fragments: los mensajes de BaseV2View (toasts, snackbars, diálogo de progreso),
- * teclado, aviso sin conexión y cierre de la activity que los contiene.
+ * Base de los fragments: los mensajes de BaseV2View (toasts, snackbars y el diálogo de progreso
+ * de ModalManager), teclado, aviso sin conexión y cierre de la activity que los contiene.
  */
 public abstract class BaseFragment extends Fragment implements BaseV2View {
 
     /**
-     * Diálogo de progreso visible; uno a la vez.
+     * Diálogo de progreso y toasts; se crea al primer uso, con el fragment ya adjunto.
      */
-    private AlertDialog progressDialog;
+    private ModalManagerImpl modalManager;
+
+    private ModalManagerImpl modalManager() {
+        if (modalManager == null) {
+            modalManager = new ModalManagerImpl(requireContext());
+        }
+        return modalManager;
+    }
 
     @Override
     public Context getViewContext() {
@@ -35,12 +39,12 @@ public abstract class BaseFragment extends Fragment implements BaseV2View {
 
     @Override
     public void showToast(@StringRes int resourceId) {
-        Toast.makeText(requireContext(), resourceId, Toast.LENGTH_LONG).show();
+        showToast(getString(resourceId));
     }
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
+        modalManager().showToast(message);
     }
 
     @Override
@@ -50,12 +54,12 @@ public abstract class BaseFragment extends Fragment implements BaseV2View {
 
     @Override
     public void showSnackBar(String message) {
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show();
+        ModalsUtils.showSnackBar(requireView(), message, Snackbar.LENGTH_LONG);
     }
 
     @Override
     public void showProgressDialog(@StringRes int resourceId) {
-        showProgressDialog(null, getString(resourceId));
+        showProgressDialog(getString(resourceId));
     }
 
     /**
@@ -68,32 +72,17 @@ public abstract class BaseFragment extends Fragment implements BaseV2View {
 
     @Override
     public void showProgressDialog(String message) {
-        showProgressDialog(null, message);
+        modalManager().showProgressDialog(message);
     }
 
-    /**
-     * Muestra un diálogo de progreso no cancelable con el layout progress_dialog. Cierra antes el
-     * que estuviera visible.
-     */
     @Override
     public void showProgressDialog(String title, String message) {
-        dismissProgressDialog();
-        ProgressDialogBinding progressBinding = ProgressDialogBinding.inflate(LayoutInflater.from(requireContext()));
-        progressBinding.text.setText(message);
-        progressDialog = ModalHelper.getBuilderAlertDialog(requireContext())
-                .setTitle(title)
-                .setView(progressBinding.getRoot())
-                .setCancelable(false)
-                .create();
-        progressDialog.show();
+        modalManager().showProgressDialog(title, message);
     }
 
     @Override
     public void dismissProgressDialog() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
+        modalManager().dismissProgressDialog();
     }
 
     /**

@@ -1,9 +1,10 @@
 package com.zenverex.pyp.ui.helpers;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.zenverex.pyp.util.ModalsUtils;
 
 /**
  * Builders de diálogos y toasts compartidos por las pantallas.
@@ -19,6 +20,6 @@ public class ModalHelper {
     }
 
     public static void showToast(Context context, String message, int duration) {
-        Toast.makeText(context, message, duration).show();
+        ModalsUtils.showToast(context, message, duration);
     }
 }
