@@ -46,7 +46,7 @@ public final class AppFlow {
      * LocalBroadcastManager is a process-wide singleton that Robolectric does not reset, so the
      * scan receivers of an earlier test's screens would still get this test's scans.
      */
-    private static void forgetLocalBroadcastReceivers() {
+    static void forgetLocalBroadcastReceivers() {
         try {
             java.lang.reflect.Field instance =
                     androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
@@ -284,7 +284,7 @@ public final class AppFlow {
      * FileProvider keeps each authority's roots in a static cache that Robolectric does not reset,
      * while every test has its own files folder: forgotten when each test starts.
      */
-    public static void forgetFileProviderRoots() {
+    private static void forgetFileProviderRoots() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);

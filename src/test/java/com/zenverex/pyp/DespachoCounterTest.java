@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.zenverex.pyp.ui.DespachoCounterActivity;
 import com.zenverex.pyp.ui.MainActivity;
 import com.zenverex.pyp.ui.QRScannerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.ApiStandIn;
 
@@ -42,29 +38,15 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DespachoCounterTest {
 
-    /** Every screen a test opened; destroyed after it, so no receiver outlives the test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
         AppFlow.server();
     }
 
-    @After
-    public void tearDown() {
-        screens.forEach(ActivityController::close);
-    }
-
-    private <T extends Activity> ActivityController<T> launch(Intent intent) {
-        ActivityController<T> screen = AppFlow.launch(intent);
-        screens.add(screen);
-        return screen;
-    }
-
     private ActivityController<DespachoCounterActivity> open() {
         ActivityController<MainActivity> main = AppFlow.logIn("counter1", "clave456");
-        screens.add(main);
-        ActivityController<DespachoCounterActivity> screen = launch(AppFlow.openModule(main.get(), "Despacho de arribos"));
+        ActivityController<DespachoCounterActivity> screen = AppFlow.launch(AppFlow.openModule(main.get(), "Despacho de arribos"));
         AppFlow.waitUntil("the shipments to dispatch", () -> AppFlow.showsText(screen.get(), "3 envíos"));
         return screen;
     }
@@ -90,7 +72,7 @@ public class DespachoCounterTest {
 
         AppFlow.row(rows, 0).performClick();
         screen.findViewById(R.id.scan_barcode_button).performClick();
-        ActivityController<QRScannerActivity> scanner = launch(AppFlow.nextStartedActivity());
+        ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity());
         assertTrue(AppFlow.scan(scanner.get(), "7751000200035"));
         list.pause().resume();
         assertTrue(AppFlow.showsText(screen, "2 seleccionados"));
@@ -133,7 +115,7 @@ public class DespachoCounterTest {
         list.findViewById(R.id.add_shipment_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent add = AppFlow.nextStartedActivity();
-        AddShipmentDespachoCounterActivity screen = this.<AddShipmentDespachoCounterActivity>launch(add).get();
+        AddShipmentDespachoCounterActivity screen = AppFlow.<AddShipmentDespachoCounterActivity>launch(add).get();
         EditText barra = screen.findViewById(R.id.barra_edit_text);
         TextView error = screen.findViewById(R.id.msg_error_text);
         View confirm = screen.findViewById(R.id.confirm_button);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +22,6 @@ import com.zenverex.pyp.ui.DevolucionCounterActivity;
 import com.zenverex.pyp.ui.MainActivity;
 import com.zenverex.pyp.ui.QRScannerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.ApiStandIn;
 
@@ -46,29 +41,15 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DevolucionCounterTest {
 
-    /** Every screen a test opened; destroyed after it, so no receiver outlives the test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
         AppFlow.server();
     }
 
-    @After
-    public void tearDown() {
-        screens.forEach(ActivityController::close);
-    }
-
-    private <T extends Activity> ActivityController<T> launch(Intent intent) {
-        ActivityController<T> screen = AppFlow.launch(intent);
-        screens.add(screen);
-        return screen;
-    }
-
     private ActivityController<DevolucionCounterActivity> open() {
         ActivityController<MainActivity> main = AppFlow.logIn("counter1", "clave456");
-        screens.add(main);
-        ActivityController<DevolucionCounterActivity> screen = launch(AppFlow.openModule(main.get(), "Devolución counter"));
+        ActivityController<DevolucionCounterActivity> screen = AppFlow.launch(AppFlow.openModule(main.get(), "Devolución counter"));
         AppFlow.waitUntil("the shipments in the store", () -> AppFlow.showsText(screen.get(), "3 envíos"));
         return screen;
     }
@@ -85,7 +66,7 @@ public class DevolucionCounterTest {
 
         AppFlow.row(rows, 0).performClick();
         screen.findViewById(R.id.scan_barcode_button).performClick();
-        ActivityController<QRScannerActivity> scanner = launch(AppFlow.nextStartedActivity());
+        ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity());
         assertTrue(AppFlow.scan(scanner.get(), "7751000400031"));
         // A shipment on its way to the store is not in the list: nothing is selected, the camera
         // reads on.
@@ -113,7 +94,7 @@ public class DevolucionCounterTest {
         list.findViewById(R.id.add_shipment_button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AddShipmentDevolucionCounterActivity screen =
-                this.<AddShipmentDevolucionCounterActivity>launch(AppFlow.nextStartedActivity()).get();
+                AppFlow.<AddShipmentDevolucionCounterActivity>launch(AppFlow.nextStartedActivity()).get();
         TextView error = screen.findViewById(R.id.msg_error_text);
         TextView success = screen.findViewById(R.id.msg_success_text);
 
@@ -124,7 +105,7 @@ public class DevolucionCounterTest {
         assertEquals("por_despachar", estado("WYB2024200011"));
 
         screen.findViewById(R.id.scan_barcode_button).performClick();
-        ActivityController<QRScannerActivity> scanner = launch(AppFlow.nextStartedActivity());
+        ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity());
         assertTrue(AppFlow.scan(scanner.get(), "TC-899870"));
         assertTrue(scanner.get().isFinishing());
         AppFlow.waitUntil("the return", () -> success.getVisibility() == View.VISIBLE);

@@ -34,7 +34,6 @@ import com.zenverex.pyp.ui.fragment.DSEscanearCodigoBarraFragment;
 import com.zenverex.pyp.ui.fragment.DSFotoPaqueteFragment;
 import com.zenverex.pyp.ui.fragment.DSProcesoCompletadoFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.ApiStandIn;
 
@@ -58,34 +55,15 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DropShipmentCounterTest {
 
-    /** Every screen a test opened; destroyed after it, so no receiver outlives the test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppFlow.server();
-        // FileProvider keeps the roots it read in a static map, and each test has its own files
-        // folder: the camera's file would be outside the first test's roots.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        screens.forEach(ActivityController::close);
-    }
-
-    private <T extends Activity> ActivityController<T> launch(Intent intent) {
-        ActivityController<T> screen = AppFlow.launch(intent);
-        screens.add(screen);
-        return screen;
     }
 
     private DropShipmentCounterActivity open(boolean conGuia) {
         ActivityController<MainActivity> main = AppFlow.logIn("counter1", "clave456");
-        screens.add(main);
-        DropShipmentCounterActivity screen = this.<DropShipmentCounterActivity>launch(AppFlow.openModule(main.get(), "Admisión de envíos")).get();
+        DropShipmentCounterActivity screen = AppFlow.<DropShipmentCounterActivity>launch(AppFlow.openModule(main.get(), "Admisión de envíos")).get();
         screen.findViewById(conGuia ? R.id.si_button : R.id.no_button).performClick();
         next(screen, conGuia ? DSEscanearCodigoBarraFragment.class : DSCrearGuiaServicioFragment.class);
         return screen;
@@ -195,7 +173,7 @@ public class DropShipmentCounterTest {
         assertEquals("102", text(foto, "vp_clasificacion"));
 
         shadowOf(screen).clickMenuItem(R.id.action_history);
-        HistoryDropShipmentCounterActivity history = this.<HistoryDropShipmentCounterActivity>launch(AppFlow.nextStartedActivity()).get();
+        HistoryDropShipmentCounterActivity history = AppFlow.<HistoryDropShipmentCounterActivity>launch(AppFlow.nextStartedActivity()).get();
         RecyclerView rows = history.findViewById(R.id.recycler_view);
         AppFlow.waitUntil("the day's history", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3);
         assertTrue(AppFlow.showsText(AppFlow.row(rows, 0), "Moda Urbana Sac"));
@@ -207,7 +185,7 @@ public class DropShipmentCounterTest {
     public void aKnownBarcodeFillsTheGuideFromTheServerAndIsAdmittedWithItsContact() throws Exception {
         DropShipmentCounterActivity screen = open(true);
         screen.findViewById(R.id.scan_barcode_button).performClick();
-        ActivityController<QRScannerActivity> scanner = launch(AppFlow.nextStartedActivity());
+        ActivityController<QRScannerActivity> scanner = AppFlow.launch(AppFlow.nextStartedActivity());
         assertTrue(AppFlow.scan(scanner.get(), "WYB5000101"));
         AppFlow.waitUntil("the guide's data", () -> screen.findViewById(R.id.details_container).getVisibility() == View.VISIBLE);
         assertTrue(AppFlow.showsText(AppFlow.row(screen.findViewById(R.id.details_recycler_view), 0), "WYB5000101"));

@@ -21,7 +21,6 @@ import com.zenverex.pyp.ui.MainActivity;
 import com.zenverex.pyp.ui.PlanDeViajeActivity;
 import com.zenverex.pyp.ui.QRScannerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,28 +48,18 @@ import standin.ApiStandIn;
         MapsStandIn.ShadowPolyline.class, MapsStandIn.ShadowLocationServices.class})
 public class PlanViajeTest {
 
-    /** Every screen a test opened; destroyed after it, so no receiver outlives the test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
         AppFlow.server();
     }
 
-    @After
-    public void tearDown() {
-        screens.forEach(ActivityController::close);
-    }
-
     private <T extends Activity> T launch(Intent intent) {
-        ActivityController<T> screen = AppFlow.launch(intent);
-        screens.add(screen);
-        return screen.get();
+        return AppFlow.<T>launch(intent).get();
     }
 
     private PlanDeViajeActivity openPlanes() {
         ActivityController<MainActivity> main = AppFlow.logIn("courier1", "clave123");
-        screens.add(main);
         PlanDeViajeActivity planes = launch(AppFlow.openModule(main.get(), "Monitor plan de viaje"));
         AppFlow.waitUntil("today's plans from Lima", () -> planes(planes).equals(List.of("PV-LIM-AQP-01", "PV-LIM-CUS-02")));
         return planes;

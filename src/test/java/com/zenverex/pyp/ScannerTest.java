@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.zenverex.pyp.ui.QRScannerActivity;
 import com.zenverex.pyp.util.constant.LocalAction;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
+
+    @Before
+    public void setUp() {
+        AppFlow.forgetLocalBroadcastReceivers();
+    }
 
     @Test
     public void continuousModeReadsTwoCodesInARowForItsCaller() {
