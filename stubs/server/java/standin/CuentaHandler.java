@@ -55,29 +55,23 @@ final class CuentaHandler implements Handler {
     }
 
     /**
-     * Params: version_code (the app's BuildConfig.VERSION_CODE, e.g. 331) and/or version_name
-     * (BuildConfig.VERSION_NAME, e.g. "1.18.1"); version_code decides when both are sent.
+     * Params: version_code (the app's BuildConfig.VERSION_CODE, e.g. 331).
      * Answer: {"success":true,"data":{"version_code_minimo":300,"version_name_minimo":"1.17.0",
      * "version_code_actual":331,"version_name_actual":"1.18.1"}} when the sent version is at least
      * the minimum; otherwise success false with msg_error and the same data.
      */
     static JsonObject validateVersionAppV2(ApiCall call, Store store) {
         JsonObject version = store.object("version");
-        boolean vigente;
-        if (!call.param("version_code").isEmpty()) {
-            int code;
-            try {
-                code = Integer.parseInt(call.param("version_code"));
-            } catch (NumberFormatException e) {
-                return Handler.fail("La versión enviada no es válida.");
-            }
-            vigente = code >= version.get("version_code_minimo").getAsInt();
-        } else if (!call.param("version_name").isEmpty()) {
-            vigente = compareVersionNames(call.param("version_name"), version.get("version_name_minimo").getAsString()) >= 0;
-        } else {
+        if (call.param("version_code").isEmpty()) {
             return Handler.fail("No se recibió la versión de la aplicación.");
         }
-        if (vigente) {
+        int code;
+        try {
+            code = Integer.parseInt(call.param("version_code"));
+        } catch (NumberFormatException e) {
+            return Handler.fail("La versión enviada no es válida.");
+        }
+        if (code >= version.get("version_code_minimo").getAsInt()) {
             return Handler.ok(version.deepCopy());
         }
         JsonObject answer = Handler.fail("Su versión de la aplicación ya no está soportada. Actualice a la versión "
@@ -105,27 +99,6 @@ final class CuentaHandler implements Handler {
             }
         }
         return Handler.ok(menu);
-    }
-
-    private static int compareVersionNames(String a, String b) {
-        String[] partsA = a.split("\\.");
-        String[] partsB = b.split("\\.");
-        for (int i = 0; i < Math.max(partsA.length, partsB.length); i++) {
-            int numberA = i < partsA.length ? leadingNumber(partsA[i]) : 0;
-            int numberB = i < partsB.length ? leadingNumber(partsB[i]) : 0;
-            if (numberA != numberB) {
-                return Integer.compare(numberA, numberB);
-            }
-        }
-        return 0;
-    }
-
-    private static int leadingNumber(String part) {
-        int end = 0;
-        while (end < part.length() && Character.isDigit(part.charAt(end))) {
-            end++;
-        }
-        return end == 0 ? 0 : Integer.parseInt(part.substring(0, end));
     }
 
     static String text(JsonObject record, String field) {

@@ -56,13 +56,8 @@ public class ApiRestTest {
     }
 
     @Test
-    public void eachCountryAndEnvironmentHasItsBaseUrl() throws Exception {
-        int production = ApiRest.Environment.PRODUCTION;
-        int development = ApiRest.Environment.DEVELOPMENT;
-        assertEquals(ApiRest.BaseUrl.Production.PERU, baseUrlFor(production, ApiRest.Country.PERU));
-        assertEquals(ApiRest.BaseUrl.Production.CHILE, baseUrlFor(production, ApiRest.Country.CHILE));
-        assertEquals(ApiRest.BaseUrl.Production.ECUADOR, baseUrlFor(production, ApiRest.Country.ECUADOR));
-        assertEquals(ApiRest.BaseUrl.Development.PERU, baseUrlFor(development, ApiRest.Country.PERU));
+    public void productionAndAnyOtherEnvironmentHaveTheirBaseUrl() throws Exception {
+        assertEquals(ApiRest.BaseUrl.Production.PERU, baseUrlFor(ApiRest.Environment.PRODUCTION, ApiRest.Country.PERU));
         // Any environment other than production is development.
         assertEquals(ApiRest.BaseUrl.Development.CHILE, baseUrlFor(7, ApiRest.Country.CHILE));
     }

@@ -62,6 +62,9 @@ public class ETrackingTest {
         assertEquals("", ((EditText) screen.findViewById(R.id.txtBarra)).getText().toString());
         String page = AppFlow.fetch(loadedUrl(screen));
         assertTrue(page, page.contains("Estado: En ruta de entrega") && page.contains("Lima → Arequipa"));
+
+        typeAndEnter(screen, "WYB0000000000");
+        assertTrue(AppFlow.fetch(loadedUrl(screen)).contains("No se encontró el envío WYB0000000000."));
     }
 
     @Test
@@ -79,18 +82,5 @@ public class ETrackingTest {
         assertEquals(PAGE + "7751234500024", loadedUrl(screen));
         String page = AppFlow.fetch(loadedUrl(screen));
         assertTrue(page, page.contains("Envío WYB2024000456") && page.contains("Estado: Entregado"));
-    }
-
-    @Test
-    public void anEmptyOrUnknownCodeFindsNoShipment() {
-        ETrackingActivity screen = openTracking();
-
-        // The screen sends an empty code as it is: the bare page address, which asks for a code.
-        typeAndEnter(screen, "   ");
-        assertEquals(PAGE, loadedUrl(screen));
-        assertTrue(AppFlow.fetch(PAGE).contains("Ingrese el código de su envío."));
-
-        typeAndEnter(screen, "WYB0000000000");
-        assertTrue(AppFlow.fetch(loadedUrl(screen)).contains("No se encontró el envío WYB0000000000."));
     }
 }

@@ -29,15 +29,7 @@ public class Usuario extends SugarRecord {
         return idUsuario;
     }
 
-    public String getUsuario() {
-        return usuario;
-    }
-
     public String getNombre() {
         return nombre;
-    }
-
-    public String getTipoUsuario() {
-        return tipoUsuario;
     }
 }
