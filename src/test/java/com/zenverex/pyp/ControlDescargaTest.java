@@ -1,16 +1,20 @@
 package com.zenverex.pyp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 
@@ -71,7 +76,13 @@ public class ControlDescargaTest {
         takePhoto(detalle);
         detalle.findViewById(R.id.btnRegistrar).performClick();
         AppFlow.waitForToast("Debes tomar 2 fotos como mínimo para continuar con el registro.");
+        // Three photos, the second deleted from the gallery: the other two are registered.
+        String borrada = takePhoto(detalle);
         takePhoto(detalle);
+        AppFlow.row(detalle.findViewById(R.id.gallery_recycler_view), 2).findViewById(R.id.btnDelete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) detalle.findViewById(R.id.txtObservacion)).setText("Precinto conforme");
         detalle.findViewById(R.id.btnRegistrar).performClick();
         AppFlow.waitForToast("Ingreso de descarga de la unidad F1K-845 registrado con 2 fotos.");
@@ -84,6 +95,7 @@ public class ControlDescargaTest {
         assertEquals("4201", registro.get("per_id").getAsString());
         assertEquals("Precinto conforme", registro.get("comentario").getAsString());
         assertEquals(2, registro.getAsJsonArray("fotos").size());
+        assertFalse(registro.getAsJsonArray("fotos").toString().contains(borrada));
         assertEquals(registro.get("id_descarga").getAsString(), ApiStandIn.get().store()
                 .find("descarga_unidades", "und_id", "901").get("descarga_en_curso").getAsString());
     }
@@ -119,8 +131,11 @@ public class ControlDescargaTest {
         AppFlow.waitUntil("the truck " + placa, () -> page.findViewById(R.id.btnContinuar).getVisibility() == View.VISIBLE);
     }
 
-    /** Taps the gallery's camera cell; the camera writes a picture where the intent says and answers OK. */
-    private void takePhoto(View detalle) throws Exception {
+    /**
+     * Taps the gallery's camera cell; the camera writes a picture where the intent says and answers
+     * OK. Returns the picture's file name.
+     */
+    private String takePhoto(View detalle) throws Exception {
         RecyclerView gallery = detalle.findViewById(R.id.gallery_recycler_view);
         int fotos = gallery.getAdapter().getItemCount();
         AppFlow.row(gallery, 0).findViewById(R.id.btnCamera).performClick();
@@ -134,6 +149,7 @@ public class ControlDescargaTest {
         }
         shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
         AppFlow.waitUntil("the photo in the gallery", () -> gallery.getAdapter().getItemCount() == fotos + 1);
+        return output.getLastPathSegment();
     }
 
     private static String text(View page, int id) {

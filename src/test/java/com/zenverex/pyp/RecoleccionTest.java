@@ -231,9 +231,12 @@ public class RecoleccionTest {
     @Test
     public void barcodesScannedOnlineAreAdmittedAndTheirPiecesCanBeDeleted() {
         AdmisionRecoleccionActivity screen = startCollection(0, DialogInterface.BUTTON_POSITIVE);
+        AppFlow.select(screen.findViewById(R.id.spinner_tipo_empaque), 3);
 
         AppFlow.typeAndEnter(screen.findViewById(R.id.txtBarra), "WYB8101001");
         AppFlow.waitUntil("the barcode", () -> "1".equals(text(screen, R.id.lblTotalEscaneados)));
+        // "Valija" is recorded with its own id.
+        assertEquals("3", ApiStandIn.get().store().list("rec_piezas_recolectadas").get(0).getAsJsonObject().get("tipo").getAsString());
         assertEquals("LIMA", text(screen, R.id.lblDestino));
         assertEquals("Ana Torres Ríos", text(screen, R.id.lblCliente));
         // A guide of three pieces only takes its pieces' barcodes.
@@ -260,6 +263,8 @@ public class RecoleccionTest {
         // "Sin conexión": the collection's 101 pieces are downloaded to the device.
         AdmisionRecoleccionActivity screen = startCollection(1, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(101, GuiaRecoleccion.count(GuiaRecoleccion.class));
+        // Scanned and kept without a network.
+        setNetwork(false);
         for (int i = 1; i <= 101; i++) {
             broadcastScan(String.format("WYB8102001PCK%03d", i));
         }
@@ -277,7 +282,6 @@ public class RecoleccionTest {
         View btnConfirmar = AppFlow.row(list, 0).findViewById(R.id.btnConfirmar);
 
         // Without a network nothing is sent.
-        setNetwork(false);
         btnConfirmar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ApiStandIn.get().store().list("rec_lotes_sin_conexion").size());

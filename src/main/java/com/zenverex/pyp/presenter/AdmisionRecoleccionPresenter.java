@@ -169,8 +169,8 @@ public class AdmisionRecoleccionPresenter {
             return;
         }
 
-        // Checked in both modes, so the local save also needs connectivity.
-        if(!CommonUtils.validateConnectivity(view.getContextView())){
+        // Only the online admission (mode 1) needs connectivity; the local save works without it.
+        if(modoRecoleccion == 1 && !CommonUtils.validateConnectivity(view.getContextView())){
             CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
             return;
         }
@@ -196,7 +196,7 @@ public class AdmisionRecoleccionPresenter {
                     Preferences.getInstance().getString("idUsuario", ""),
                     recoleccionItems.get(positionSelectedRecoleccion).getNroRecoleccion(),
                     barraEscaneo,
-                    tipoEmpaqueEntities.get(positionSelectedTipo).getIdTipoEmpaque(),
+                    tipoEmpaqueEntities.get(positionSelectedTipo - 1).getIdTipoEmpaque(),
                     DateTimeFormatter.ofPattern("dd/MM/yyyy").format(time),
                     DateTimeFormatter.ofPattern("HH:mm:ss").format(time));
             bar.save();
@@ -445,7 +445,7 @@ public class AdmisionRecoleccionPresenter {
         AdmisionRecoleccionInteractor.admitirBarra(new String[]{
                 barra,
                 recoleccionItems.get(positionSelectedRecoleccion).getNroRecoleccion(),
-                tipoEmpaqueEntities.get(positionSelectedTipo).getIdTipoEmpaque(),
+                tipoEmpaqueEntities.get(positionSelectedTipo - 1).getIdTipoEmpaque(),
                 Preferences.getInstance().getString("idUsuario", ""),
         }, requestCallback);
     }

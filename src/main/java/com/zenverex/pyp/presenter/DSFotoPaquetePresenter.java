@@ -101,7 +101,8 @@ public class DSFotoPaquetePresenter {
 
     public void onConfirmDeleteImage(int index) {
         gallery.remove(index);
-        pictures.clear();
+        // The gallery holds the camera button first, so its photo at index is picture index - 1.
+        pictures.remove(index - 1);
         view.notifyGalleryItemRemoved(index);
     }
 
