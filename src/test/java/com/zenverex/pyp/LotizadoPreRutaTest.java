@@ -59,10 +59,13 @@ public class LotizadoPreRutaTest {
         Spinner planetas = screen.findViewById(R.id.spinnerPlaneta);
         Spinner tipos = screen.findViewById(R.id.spinnerTipoDistribucion);
         AppFlow.waitUntil("the groups and types", () -> planetas.getCount() == 5 && tipos.getCount() == 3);
+        Spinner distritos = screen.findViewById(R.id.spinnerDistrito);
+        // Each group offers its own cities: Norte Chico only Huacho, Lima Sur San Borja and Surco.
+        AppFlow.select(planetas, 4);
+        AppFlow.waitUntil("Norte Chico's cities", () -> distritos.getCount() == 2 && "Huacho".equals(distritos.getItemAtPosition(1)));
         AppFlow.select(planetas, 1);
         AppFlow.select(tipos, 1);
-        Spinner distritos = screen.findViewById(R.id.spinnerDistrito);
-        AppFlow.waitUntil("the cities", () -> distritos.getCount() == 4);
+        AppFlow.waitUntil("Lima Sur's cities", () -> distritos.getCount() == 3);
         AppFlow.select(distritos, 1);
         Spinner zonas = screen.findViewById(R.id.spinnerZonas);
         AppFlow.waitUntil("the zones", () -> zonas.getCount() == 3);

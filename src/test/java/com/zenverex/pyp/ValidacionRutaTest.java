@@ -90,6 +90,8 @@ public class ValidacionRutaTest {
     }
 
     private static AlertDialog registrar(ValidadorRutaActivity activity, String piezas) {
+        // The count can be typed only once the field is on, whichever way the code came.
+        assertTrue(activity.findViewById(R.id.txtPiezasFisico).isEnabled());
         ((EditText) activity.findViewById(R.id.txtPiezasFisico)).setText(piezas);
         activity.findViewById(R.id.btnRegistrar).performClick();
         AppFlow.waitUntil("the validation result", () -> ShadowAlertDialog.getLatestAlertDialog() != null

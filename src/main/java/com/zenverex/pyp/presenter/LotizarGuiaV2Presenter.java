@@ -324,7 +324,8 @@ public class LotizarGuiaV2Presenter {
                 }
             };
             Preferences preferences = Preferences.getInstance();
-            GestionLotizarGuiaInteractor.selectDistritosAdmision(new String[]{"70", preferences.getString("idUsuario", "")},
+            GestionLotizarGuiaInteractor.selectDistritosAdmision(new String[]{planetaList.get(selectedIndexPlaneta - 1).
+                            getIdGrupoDistribucion(), preferences.getString("idUsuario", "")},
                     responseAdmisionPaquete);
         }
     }
@@ -389,6 +390,7 @@ public class LotizarGuiaV2Presenter {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
+                    view.hideProgressLayout();
                     if (response.getBoolean("success")) {
                         if (response.getJSONObject("data").length() > 0) {
                             JSONObject jsonObjectData = response.getJSONObject("data");
@@ -434,8 +436,8 @@ public class LotizarGuiaV2Presenter {
                                         jsonObjectData.getString("pza_peso_vol"),
                                         jsonObjectData.getString("ciu_ubigeo")
                                 ));
-                                // The progress layout is left showing here. requestLotizarGuia
-                                // shows it again and hides it when its response arrives.
+                                // requestLotizarGuia shows the progress layout again and hides
+                                // it when its response arrives.
                                 requestLotizarGuia();
                             }
                         } else {

@@ -2,6 +2,7 @@ package com.zenverex.pyp.presenter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -105,6 +106,7 @@ public class SalidaRutaPresenter {
     public void onCLickRestablecerFiltros() {
         positionSelectedCourier = 0;
         placa = "";
+        ((EditText) view.baseFindViewById(R.id.txtPlaca)).setText(placa);
         fecha = new Date();
         view.setFecha(new SimpleDateFormat("dd/MM/yyyy").format(fecha));
         loadRutas(true);

@@ -68,10 +68,10 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
 
     /**
      * The barcode is parsed into valorBarra before any other check, because the request below is
-     * built from that number.
+     * built from that number. A code that cannot be parsed sends nothing.
      */
     public void readBarra(String barcode) {
-        processQRCode(barcode);
+        boolean valido = processQRCode(barcode);
         if(!Connection.hasNetworkConnectivity(view.getViewContext())){
             view.showMessageNotConnectedToNetwork();
         }
@@ -79,7 +79,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
         if(barcode.isEmpty()){
             // setErrorInputBarra also plays the scan error sound.
             setErrorInputBarra("Ingrese la barra correctamente");
-        } else {
+        } else if (valido) {
             showProgressDialog(0);
 
             RequestCallback requestCallback = new RequestCallback() {
@@ -93,6 +93,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
                             dismissProgressDialog();
                             clearTextInputBarra();
                         } else {
+                            dismissProgressDialog();
                             BaseModalsView.showToast(getContext(), jsonResponse.getString("msg_error"), 1);
                         }
                     } catch (JSONException e) {
@@ -308,7 +309,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
     }
 
     // Método para procesar el valor del QR
-    public void processQRCode(String qrCodeValue) {
+    public boolean processQRCode(String qrCodeValue) {
         try {
             if (isBase64(qrCodeValue)) {
                 byte[] decodedBytes = Base64.getDecoder().decode(qrCodeValue);  // Decodifica el valor Base64
@@ -320,13 +321,16 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
                     valorBarra = Integer.parseInt(numberString);
                 } else {
                     view.setErrorTxtBarra("El valor del QR no es válido");
+                    return false;
                 }
             } else {
                 valorBarra = Integer.parseInt(qrCodeValue);
             }
         } catch (NumberFormatException e) {
             view.setErrorTxtBarra("El valor del QR no es válido");
+            return false;
         }
+        return true;
     }
 
     // Método para verificar si una cadena es Base64

@@ -113,12 +113,13 @@ public class ValidadorRutaActivity extends BaseActivity implements ValidadorRuta
     }
 
     /**
-     * Clears both inputs and moves focus to the piece field for the next entry.
+     * Clears both inputs, enables the piece field and moves focus to it for the next entry.
      */
     @Override
     public void clearTextInputBarra() {
         binding.txtBarra.setText("");
         binding.txtPiezasFisico.setText("");
+        binding.txtPiezasFisico.setEnabled(true);
         binding.txtPiezasFisico.requestFocus();
 
     }
@@ -134,7 +135,7 @@ public class ValidadorRutaActivity extends BaseActivity implements ValidadorRuta
         // Requires the launching intent to carry extras with "module_name"; a null extras bundle
         // throws here.
         setScreenTitle(getIntent().getExtras().getString("module_name"));
-        // Piece count stays disabled until a barcode is submitted with Enter.
+        // Piece count stays disabled until a code is submitted with Enter or its route is shown.
         binding.txtPiezasFisico.setEnabled(false);
         binding.txtBarra.setOnKeyListener((v, keyCode, event) -> {
             // Reacting only to ACTION_UP runs readBarra once per Enter press, not once for the
@@ -147,7 +148,7 @@ public class ValidadorRutaActivity extends BaseActivity implements ValidadorRuta
             return false;
         });
         // Starts the scanner without waiting for a result, in mode typeImpl 2 passed inside the
-        // "args" bundle. The piece field is disabled again until a new code arrives.
+        // "args" bundle. The piece field is disabled again until the scanned code's route is shown.
         binding.btnScanBarCode.setOnClickListener(view -> {
             Intent intent = new Intent(this, QRScannerActivity.class);
             Bundle bundle = new Bundle();
