@@ -73,6 +73,10 @@ public class DetalleDespachoPresenter implements DespachoInterface {
         }
     };
 
+    public void onDestroyActivity() {
+        LocalBroadcastManager.getInstance(view.getViewContext()).unregisterReceiver(resultScannReceiver);
+    }
+
     /* ==============================================================
     ============================= EVENTS ===========================
     ============================================================== */

@@ -56,6 +56,10 @@ public class LiquidacionClientePendientePresenter {
         LocalBroadcastManager.getInstance(activity).registerReceiver(this.resultScannReceiver, new IntentFilter("LocalActionBarcodeScanResult"));
     }
 
+    public void onDestroyActivity() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.resultScannReceiver);
+    }
+
     public void onActionSelectAllItems() {
         // Acts as a toggle: when every item is already selected it deselects all. With an empty
         // list both sizes are 0, so it takes the deselect branch.

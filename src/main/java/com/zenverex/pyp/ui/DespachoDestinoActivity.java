@@ -78,6 +78,12 @@ public class DespachoDestinoActivity extends BaseActivity implements DespachoDes
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void dismissProgressDialog() {
         binding.progressLayout.progressLayout.setVisibility(View.GONE);
     }

@@ -71,6 +71,11 @@ public class DetalleDespachoAdmisionPaqueteActivity extends BaseActivity
         overridePendingTransition(R.anim.not_slide, R.anim.slide_exit_out_right);
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
     @Override public void dismissProgressDialog() {
         binding.progressLayout.progressLayout.setVisibility(View.GONE);
     }

@@ -33,6 +33,12 @@ public class ValidadorRutaActivity extends BaseActivity implements ValidadorRuta
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void dismissProgressDialog() {
         binding.progressLayout.progressLayout.setVisibility(View.GONE);
     }

@@ -58,6 +58,11 @@ public class IngresoDescargaFragment extends Fragment implements ControlDescarga
         binding = null;
     }
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+    @Override
     public void showProgressDialog(int msg) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }

@@ -87,6 +87,12 @@ public class IngresoRetornoRutaFragment extends Fragment implements RetornoRutaV
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void showProgressDialog(int msg) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }

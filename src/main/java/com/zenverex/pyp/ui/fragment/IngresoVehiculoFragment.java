@@ -64,6 +64,12 @@ public class IngresoVehiculoFragment extends Fragment implements ControlUnidades
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void showProgressDialog(int textId) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }

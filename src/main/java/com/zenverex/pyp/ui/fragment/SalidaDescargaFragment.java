@@ -66,6 +66,12 @@ public class SalidaDescargaFragment extends Fragment implements ControlDescargas
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void showProgressDialog(int resId) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }

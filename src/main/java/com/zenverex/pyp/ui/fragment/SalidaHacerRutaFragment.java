@@ -99,6 +99,12 @@ public class SalidaHacerRutaFragment extends Fragment implements SalidaHacerRuta
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void showProgressDialog(int resId) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }

@@ -70,6 +70,12 @@ public class SalidaVehiculoFragment extends Fragment implements ControlUnidadesV
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.onDestroyActivity();
+    }
+
+    @Override
     public void showProgressDialog(int resId) {
         binding.progressLayout.progressLayout.setVisibility(View.VISIBLE);
     }
