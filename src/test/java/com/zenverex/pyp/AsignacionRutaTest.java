@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,12 @@ public class AsignacionRutaTest {
         AsignacionRutaActivity screen = open();
         assertTrue(AppFlow.showsText(screen, "Pre Rutas (1)"));
         RecyclerView preRutas = screen.findViewById(R.id.rvPreRutas);
-        AppFlow.row(preRutas, 0).findViewById(R.id.imgBtnAsignarRuta).performClick();
+        ImageButton asignar = AppFlow.row(preRutas, 0).findViewById(R.id.imgBtnAsignarRuta);
+        // Assignable: enabled and fully opaque.
+        assertTrue(asignar.isEnabled());
+        assertEquals(255, asignar.getImageAlpha());
+        assertEquals(1f, asignar.getAlpha(), 0f);
+        asignar.performClick();
 
         DialogFragment dialog = AppFlow.dialogFragment(screen, "AsignarPreRutaDialog");
         SearchableSpinner couriers = dialog.getDialog().findViewById(R.id.spinnerCouriers);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PointF;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.here.android.mpa.mapping.MapFragment;
+import com.here.android.mpa.mapping.MapGesture;
 import com.here.android.mpa.mapping.MapMarker;
 import com.here.android.mpa.mapping.MapObject;
 import com.orm.SugarRecord;
@@ -187,6 +189,64 @@ public class GenerarRutaDelDiaTest {
         assertEquals(1, parada("9001").getContador());
         assertTrue(AppFlow.showsText(screen, "Ruteados: 1"));
         assertTrue(AppFlow.showsText(screen, "Sin rutear: 2"));
+    }
+
+    @Test
+    public void aStopMovedSeveralPlacesLeavesTheStopsBetweenInTurn() {
+        PreRutaActivity screen = openPreRuta(0);
+        for (int i = 1; i <= 3; i++) {
+            screen.onClickPopupMenuAgregarAlFinal(2, 0);
+            String ruteados = "Ruteados: " + i;
+            AppFlow.waitUntil("stop routed", () -> AppFlow.showsText(screen, ruteados));
+        }
+
+        // Stop 1 (as shown) moved to position 3: the stops between move up one, stored and shown.
+        RecyclerView routed = screen.findViewById(R.id.rvGuiasPreRuta);
+        assertTrue(AppFlow.showsText(AppFlow.row(routed, 0), "WYB1001 • WYB1002"));
+        screen.onClickPopupMenuMover(3, 0);
+        DialogFragment mover = AppFlow.dialogFragment(screen, "MoverGuiaPreRutaDialog");
+        ((EditText) mover.getDialog().findViewById(R.id.txtPosicion)).setText("3");
+        mover.getDialog().findViewById(R.id.btnAceptar).performClick();
+        AppFlow.waitUntil("the move stored", () -> parada("9001").getContador() == 3);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(String.valueOf(i + 1), ((TextView) AppFlow.row(routed, i).findViewById(R.id.lblContador)).getText().toString());
+        }
+
+        // Opened again, the screen lists the stored order, and the pre-route is generated in it.
+        screen.finish();
+        PreRutaActivity again = AppFlow.<PreRutaActivity>launch(screen.getIntent()).get();
+        AppFlow.waitUntil("the routed stops", () -> AppFlow.showsText(again, "Ruteados: 3"));
+        again.findViewById(R.id.fabGuardarPreRuta).performClick();
+        DialogFragment dialog = AppFlow.dialogFragment(again, "GenerarPreRutaDialog");
+        AppFlow.select(dialog.getDialog().findViewById(R.id.spinnerCiudades), 1);
+        Spinner zonas = dialog.getDialog().findViewById(R.id.spinnerZonas);
+        AppFlow.waitUntil("the zones", () -> zonas.getCount() == 3);
+        AppFlow.select(zonas, 1);
+        dialog.getDialog().findViewById(R.id.btnGenerarPreRuta).performClick();
+        AppFlow.waitUntil("the pre-route generated", () -> SugarRecord.count(ParadaPreRuta.class, "tipo_guia = 3", null) == 0);
+        String[] enOrden = {"9002", "9003", "9001"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(String.valueOf(i + 1), ApiStandIn.get().store().find("preruta_paradas", "lrou_det_id", enOrden[i]).get("orden").getAsString());
+        }
+    }
+
+    @Test
+    public void aDoubleTapTakesAMarkerOutOfTheSelectionBeforeItIsRouted() {
+        PreRutaActivity screen = openPreRuta(0);
+        screen.findViewById(R.id.fabRutearSeleccionandoMarker).performClick();
+        AppFlow.waitUntil("the markers to tap", () -> markers(screen).size() == 2);
+        MapMarker primero = markers(screen).stream().filter(m -> m.getCoordinate().getLatitude() == -12.0911).findFirst().get();
+        MapMarker segundo = markers(screen).stream().filter(m -> m.getCoordinate().getLatitude() == -12.0956).findFirst().get();
+
+        MapGesture gestos = ((MapFragment) screen.getFragmentManager().findFragmentById(R.id.mapfragment)).getMapGesture();
+        gestos.selectObjects(List.of(primero));
+        gestos.selectObjects(List.of(segundo));
+        gestos.doubleTapObjects(new PointF(120, 80), List.of(primero));
+        screen.findViewById(R.id.fabRutearSeleccionandoMarker).performClick();
+
+        AppFlow.waitUntil("the selection routed", () -> AppFlow.showsText(screen, "Ruteados: 1"));
+        assertEquals(3, parada("9002").getTipoGuia());
+        assertEquals(2, parada("9001").getTipoGuia());
     }
 
     @Test

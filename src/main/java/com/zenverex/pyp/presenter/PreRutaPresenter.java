@@ -830,20 +830,17 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
             SugarTransactionHelper.doInTransaction(new SugarTransactionHelper.Callback() {
                 @Override
                 public void manipulateInTransaction() {
-                    // Only the items at the two end slots are rewritten, each with index + 1. A
+                    // Every item from one end slot to the other is rewritten with index + 1. A
                     // move onto the same slot writes nothing.
                     if (oldPosition != newPosition) {
                         Log.d("ParadasPreRutaAdapter", "SE MOVIO DE LA POSICION: " + oldPosition + " A LA " + newPosition);
 
-                        //  ACTUALIZAR LA POSICION DE LA GUIA ANTERIOR
-                        ParadaPreRuta ruta = PreRutaInteractor.selectAllGuiasByIdPreRuta(paradaPreRutaItems.get(oldPosition).getIdParada());
-                        ruta.setContador(oldPosition + 1);
-                        ruta.save();
-
-                        //  ACTUALIZAR LA POSICION DE LA GUIA NUEVA
-                        ParadaPreRuta ruta2 = PreRutaInteractor.selectAllGuiasByIdPreRuta(paradaPreRutaItems.get(newPosition).getIdParada());
-                        ruta2.setContador(newPosition + 1);
-                        ruta2.save();
+                        //  ACTUALIZAR LAS POSICIONES ENTRE LA GUIA ANTERIOR Y LA NUEVA
+                        for (int i = Math.min(oldPosition, newPosition); i <= Math.max(oldPosition, newPosition); i++) {
+                            ParadaPreRuta ruta = PreRutaInteractor.selectAllGuiasByIdPreRuta(paradaPreRutaItems.get(i).getIdParada());
+                            ruta.setContador(i + 1);
+                            ruta.save();
+                        }
                     }
                 }
             });
@@ -1062,8 +1059,8 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
             paradaPreRutaItems.remove(oldPosition);
             paradaPreRutaItems.add(newPosition, paradaPreRutaItemTemp);
 
-            // This starts a ProcessMoveGuiaPreRutaTask, which stores contador for the items now at
-            // these two indexes.
+            // This starts a ProcessMoveGuiaPreRutaTask, which stores contador for the items now
+            // between these two indexes.
             onGuiaMoved(oldPosition, newPosition);
             return null;
         }
@@ -1072,8 +1069,7 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
         public void onPostExecute(String videoURL) {
             super.onPostExecute(videoURL);
 
-            view.notifyGuiaPreRutaItemChanged(oldPosition);
-            view.notifyGuiaPreRutaItemChanged(newPosition);
+            view.notifyGuiaPreRutaItemRangeChanged(Math.min(oldPosition, newPosition), Math.abs(oldPosition - newPosition) + 1);
             view.notifyGuiaPreRutaItemMoved(oldPosition, newPosition);
         }
     }

@@ -54,7 +54,7 @@ public class AsignacionPreRutaAdapter extends RecyclerView.Adapter<AsignacionPre
 		if (item.getEstadoPreRuta() == 1)
 		{
 			holder.binding.imgBtnAsignarRuta.setEnabled(true);
-			holder.binding.imgBtnAsignarRuta.setAlpha(1);
+			holder.binding.imgBtnAsignarRuta.setAlpha(1f);
 		}
 		else if (item.getEstadoPreRuta() == 2)
 		{

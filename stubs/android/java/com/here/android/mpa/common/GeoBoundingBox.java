@@ -30,10 +30,6 @@ public class GeoBoundingBox {
         return topLeft;
     }
 
-    public GeoCoordinate getBottomRight() {
-        return bottomRight;
-    }
-
     public GeoCoordinate getCenter() {
         return new GeoCoordinate((topLeft.getLatitude() + bottomRight.getLatitude()) / 2,
                 (topLeft.getLongitude() + bottomRight.getLongitude()) / 2);

@@ -37,6 +37,8 @@ public class Map {
     private GeoCoordinate center = new GeoCoordinate(0, 0);
     private double zoomLevel = (MIN_ZOOM + MAX_ZOOM) / 2;
     private GeoBoundingBox boundingBox;
+    private PointF selectedPoint;
+    private final List<ViewObject> selectedObjects = new ArrayList<>();
 
     public synchronized boolean addMapObject(MapObject object) {
         if (object == null || mapObjects.contains(object)) {
@@ -73,10 +75,6 @@ public class Map {
         this.zoomLevel = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, level));
     }
 
-    public synchronized double getZoomLevel() {
-        return zoomLevel;
-    }
-
     public double getMaxZoomLevel() {
         return MAX_ZOOM;
     }
@@ -103,8 +101,19 @@ public class Map {
         return rasterTileSources.add(source);
     }
 
-    /** Nothing is drawn, so no screen point falls on an object. */
-    public List<ViewObject> getSelectedObjects(PointF point) {
-        return new ArrayList<>();
+    /** What a double tap was handed at this point (MapGesture.doubleTapObjects), else nothing. */
+    public synchronized List<ViewObject> getSelectedObjects(PointF point) {
+        return point.equals(selectedPoint) ? new ArrayList<>(selectedObjects) : new ArrayList<>();
+    }
+
+    /** Those of the objects the map holds now answer getSelectedObjects at this point. */
+    synchronized void selectAt(PointF point, List<ViewObject> objects) {
+        selectedPoint = point;
+        selectedObjects.clear();
+        for (ViewObject object : objects) {
+            if (mapObjects.contains(object)) {
+                selectedObjects.add(object);
+            }
+        }
     }
 }

@@ -24,7 +24,7 @@ import com.here.android.mpa.common.OnEngineInitListener;
 public class MapFragment extends Fragment {
 
     private final Map map = new Map();
-    private final MapGesture mapGesture = new MapGesture();
+    private final MapGesture mapGesture = new MapGesture(map);
     private boolean initialized = false;
 
     @Override

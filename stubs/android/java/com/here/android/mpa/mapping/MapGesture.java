@@ -15,11 +15,17 @@ import java.util.List;
 
 /**
  * The map's touch gestures. No touch reaches a map that is not drawn; the listeners are kept, and
- * a test may hand them a selection with {@link #selectObjects(List)}.
+ * a test may hand them a selection with {@link #selectObjects(List)} or a double tap with
+ * {@link #doubleTapObjects(PointF, List)}.
  */
 public class MapGesture {
 
     private final List<OnGestureListener> listeners = new ArrayList<>();
+    private final Map map;
+
+    MapGesture(Map map) {
+        this.map = map;
+    }
 
     public interface OnGestureListener {
         boolean onTapEvent(PointF point);
@@ -61,6 +67,20 @@ public class MapGesture {
     public boolean selectObjects(List<ViewObject> objects) {
         for (OnGestureListener listener : listeners) {
             if (listener.onMapObjectsSelected(objects)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * As a double tap at this point on these objects would: those the map holds answer its
+     * getSelectedObjects there, and each listener is told until one handles it.
+     */
+    public boolean doubleTapObjects(PointF point, List<ViewObject> objects) {
+        map.selectAt(point, objects);
+        for (OnGestureListener listener : listeners) {
+            if (listener.onDoubleTapEvent(point)) {
                 return true;
             }
         }

@@ -38,10 +38,6 @@ public class MapMarker extends MapObject {
         return this;
     }
 
-    public Image getIcon() {
-        return icon;
-    }
-
     public MapMarker setTitle(String title) {
         this.title = title;
         return this;
@@ -68,9 +64,5 @@ public class MapMarker extends MapObject {
     public MapObject setZIndex(int zIndex) {
         this.zIndex = zIndex;
         return this;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 }

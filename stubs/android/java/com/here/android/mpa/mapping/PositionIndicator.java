@@ -15,8 +15,4 @@ public class PositionIndicator {
         this.visible = visible;
         return this;
     }
-
-    public boolean isVisible() {
-        return visible;
-    }
 }
