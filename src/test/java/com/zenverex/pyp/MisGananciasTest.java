@@ -142,6 +142,16 @@ public class MisGananciasTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(file));
             assertTrue(AppFlow.showsText(activity, "E001-119.pdf"));
 
+            // A number the server already holds is refused: the form stays and the week is still to invoice.
+            FormFieldView numero = activity.findViewById(R.id.field_numero_factura);
+            numero.getBind().etField.setText("E001-118");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.btn_registrar).performClick();
+            AppFlow.waitUntil("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(shown(activity) instanceof RegistroFacturaFragment);
+            assertEquals("2", storedWeek("5002").get("cert_estado").getAsString());
+
+            numero.getBind().etField.setText("E001-119");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             activity.findViewById(R.id.btn_registrar).performClick();
             AppFlow.waitUntil("the earnings again", () -> shown(activity) instanceof GeneralRevenueFragment
@@ -159,13 +169,14 @@ public class MisGananciasTest {
     }
 
     @Test
-    public void aServerErrorShowsTheScreensMessage() {
+    public void aUserWithNoEarningsSeesTheReasonInsteadOfTheRetryNotice() {
         ApiStandIn.get().store().list("ganancias_semanas").asList()
                 .removeIf(week -> week.getAsJsonObject().get("id_usuario").getAsString().equals("1001"));
         try (ActivityController<MainActivity> main = AppFlow.logIn("courier1", "clave123");
              ActivityController<MisGananciasActivity> earnings = openEarnings(main)) {
             MisGananciasActivity activity = earnings.get();
-            AppFlow.waitUntil("the error", () -> AppFlow.showsText(activity, activity.getString(R.string.ganancias_error)));
+            AppFlow.waitUntil("the reason", () -> AppFlow.showsText(activity, "No se encontraron datos"));
+            assertFalse(AppFlow.showsText(activity, activity.getString(R.string.ganancias_error)));
             assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_weeks)).getAdapter().getItemCount());
         }
     }

@@ -1,6 +1,7 @@
 package com.zenverex.pyp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,5 +231,8 @@ public class PlanViajeTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppFlow.waitUntil("the unit with that plate", () -> MapsStandIn.map().markers().size() == 1);
         assertEquals(new LatLng(-15.8402, -72.9501), at(MapsStandIn.map().markers().get(0)));
+        // The sheet shows the unit found, not the one it showed before the search.
+        assertTrue(AppFlow.showsText(monitor, "VHD-301"));
+        assertFalse(AppFlow.showsText(monitor, "AXK-512"));
     }
 }

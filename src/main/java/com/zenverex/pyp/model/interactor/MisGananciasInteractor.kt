@@ -21,8 +21,8 @@ import org.json.JSONObject
 class MisGananciasInteractor {
 
     /**
-     * Only ever resumes with true, once any response arrives, even one that fails to parse.
-     * Transport or HTTP errors are thrown as the VolleyError instead.
+     * Resumes with whether the answer was successful; a response that fails to parse counts as a
+     * refusal. Transport or HTTP errors are thrown as the VolleyError instead.
      */
     suspend fun uploadFacturaPDF(params: Map<String, String>, data: MultipartJsonObjectRequest.DataPart) = secureSuspendCoroutine<Boolean> { continuation ->
         ApiRequest.getInstance().newParams()
@@ -40,9 +40,7 @@ class MisGananciasInteractor {
                     Log.e("TAG", "toInstance: $response", e)
                     null
                 }
-                // The upload counts as done once the server answers, whatever the response says.
-                result?.wasSuccessful()
-                continuation.resume(true)
+                continuation.resume(result?.wasSuccessful() != null)
             }
 
             override fun onErrorResponse(error: VolleyError) {

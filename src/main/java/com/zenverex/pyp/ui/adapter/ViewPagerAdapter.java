@@ -17,6 +17,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
+    // Cada fragmento lleva un id propio: un adaptador nuevo no vuelve a mostrar los fragmentos de
+    // otro que el FragmentManager aún guarda en la misma posición.
+    private static long ultimoId;
+    private final List<Long> ids = new ArrayList<>();
 
     public ViewPagerAdapter(@NonNull FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -25,12 +29,18 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
+        ids.add(++ultimoId);
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(position);
     }
 
     @Override

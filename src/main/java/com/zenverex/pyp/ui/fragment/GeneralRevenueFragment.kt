@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.VolleyError
 import com.zenverex.pyp.R
 import com.zenverex.pyp.databinding.FragmentGeneralRevenueBinding
 import com.zenverex.pyp.model.viewmodel.GeneralRevenueViewModel
@@ -72,7 +73,8 @@ class GeneralRevenueFragment : Hilt_GeneralRevenueFragment() {
             activity?.runOnUiThread {
                 dismissProgressDialog()
                 if (error != null && view != null) {
-                    showSnackBar(R.string.ganancias_error)
+                    // Un fallo de red pide reintentar; una respuesta sin ganancias muestra su motivo.
+                    if (error is VolleyError) showSnackBar(R.string.ganancias_error) else showSnackBar(error.message)
                 }
             }
         }
