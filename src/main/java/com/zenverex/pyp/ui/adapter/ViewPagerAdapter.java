@@ -4,16 +4,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Páginas de un ViewPager: un fragmento por página, en el orden de addFragment, con su título
- * (el que muestra un TabLayout enlazado con setupWithViewPager).
+ * (el que muestra un TabLayout enlazado con setupWithViewPager). Un adaptador nuevo quita los
+ * fragmentos del anterior y muestra los suyos.
  */
-public class ViewPagerAdapter extends FragmentPagerAdapter {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
