@@ -245,4 +245,23 @@ public class DropShipmentCounterTest {
         field(screen, R.id.full_name_text_field).setText("Jorge Alva Pinto");
         next(screen, DSFotoPaqueteFragment.class);
     }
+
+    @Test
+    public void aDniWithNoClientAfterAFoundOneCreatesANewClient() throws Exception {
+        DropShipmentCounterActivity screen = open(false);
+        createForModaUrbana(screen);
+        searchDni(screen, "41234567");
+        AppFlow.waitUntil("the client's data", () -> "Rosa Elena Quispe Mamani".equals(field(screen, R.id.full_name_text_field).getText().toString()));
+
+        searchDni(screen, "45678912");
+        AppFlow.waitForToast("No se encontro resultados.");
+        field(screen, R.id.full_name_text_field).setText("Ana Torres Ruiz");
+        next(screen, DSFotoPaqueteFragment.class);
+        photographAndRegister(screen);
+
+        assertEquals("7003", text(guia("WYB5000104"), "cli_id"));
+        JsonObject rosa = ApiStandIn.get().store().find("ds_clientes", "cli_id", "7001");
+        assertEquals("41234567", text(rosa, "dni"));
+        assertEquals("ROSA ELENA QUISPE MAMANI", text(rosa, "cliente"));
+    }
 }

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -184,7 +185,55 @@ public class RetiroTiendaTest {
         assertEquals(gestion.get("id_visita").getAsString(), subida.get("vp_id_visita").getAsString());
         assertEquals("WYB880101", subida.get("vp_guia").getAsString());
         assertEquals(10, subida.get("tamano").getAsInt());
-        AppFlow.waitUntil("the photo marked sent", () -> Imagen.find(Imagen.class, "data_sync = ?", "101").size() == 1);
+        // Once the server has it, the photo leaves the device: its row and its file.
+        AppFlow.waitUntil("the sent photo removed", () -> Imagen.count(Imagen.class) == 0);
+        assertFalse(new File(fotos.get(0).getPath()).exists());
+    }
+
+    /** Delivers the piece in this row with the first prize and reason, one new photo and the receiver's ID. */
+    private static void deliver(ManageOrderActivity order, int pieza) throws Exception {
+        tapRow(order, R.id.rvPiezas, pieza);
+        next(order, MOPremioFragment.class);
+        tapRow(order, R.id.rvPremios, 0);
+        next(order, MOMotivoFragment.class);
+        tapRow(order, R.id.rvItems, 0);
+        next(order, MOFotoFragment.class);
+        RecyclerView gallery = order.findViewById(R.id.rvItems);
+        AppFlow.waitUntil("the gallery", () -> gallery.getAdapter() != null);
+        // Only the camera cell: this delivery takes its own photos.
+        assertEquals(1, gallery.getAdapter().getItemCount());
+        takePhoto(order);
+        AppFlow.waitUntil("the photo in the gallery", () -> gallery.getAdapter().getItemCount() == 2);
+        next(order, MODatosEntregaFragment.class);
+        ((EditText) order.findViewById(R.id.txtDocIdentificacion)).setText("41234567");
+        order.findViewById(R.id.btnContinuar).performClick();
+        AppFlow.waitUntil("the delivery confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "La entrega del pedido se realizo exitosamente."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.waitUntil("the order screen to close", order::isFinishing);
+    }
+
+    /** Runs the background service until it has no photo left to send. */
+    private static void uploadPhotos() {
+        MainService service = Robolectric.buildService(MainService.class).create().startCommand(0, 0).get();
+        AppFlow.waitUntil("the photo uploads", () -> shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aSecondDeliveryOfTheSameGuideAsksForItsOwnPhotosAndUploadsOnlyThem() throws Exception {
+        RetiroTiendaActivity screen = openRetiro();
+        deliver(manage(screen, "WYB880101"), 0);
+        uploadPhotos();
+        deliver(manage(screen, "WYB880101"), 1);
+        uploadPhotos();
+
+        JsonArray gestiones = ApiStandIn.get().store().list("retiro_gestiones");
+        JsonArray subidas = ApiStandIn.get().store().list("imagenes");
+        assertEquals(2, subidas.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(gestiones.get(i).getAsJsonObject().get("id_visita").getAsString(),
+                    subidas.get(i).getAsJsonObject().get("vp_id_visita").getAsString());
+        }
     }
 
     @Test

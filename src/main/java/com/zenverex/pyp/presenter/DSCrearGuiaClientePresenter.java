@@ -53,8 +53,8 @@ public class DSCrearGuiaClientePresenter {
                 try {
                     if(response.getBoolean("success")){
                         JSONObject data = response.getJSONObject("data");
-                        // A cli_id of "0" means no match. The clientId and the fields already
-                        // typed are then left unchanged.
+                        // A cli_id of "0" means no match. The clientId is then forgotten and the
+                        // fields already typed are left unchanged.
                         if(!data.getString("cli_id").equals("0")){
                             model.setClientId(data.getString("cli_id"));
                             // The name is lowercased and then each word capitalized, e.g. "JUAN
@@ -63,6 +63,7 @@ public class DSCrearGuiaClientePresenter {
                             view.setTextPhoneNumber(data.getString("telefono"));
                             view.setTextEmail(data.getString("email").toLowerCase());
                         }else{
+                            model.setClientId("");
                             view.showToast("No se encontro resultados.");
                         }
                     }else{

@@ -16,6 +16,7 @@ import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.data.rest.ApiRest;
 import com.zenverex.pyp.model.entity.Imagen;
 import com.zenverex.pyp.util.CommonUtils;
+import com.zenverex.pyp.util.FileUtils;
 import com.zenverex.pyp.util.NotificationUtils;
 import com.zenverex.pyp.util.network.volley.MultipartJsonObjectRequest;
 
@@ -35,7 +36,8 @@ import org.json.JSONObject;
 
 /**
  * Servicio que sube al servidor, una por una, las imágenes pendientes (Imagen con dataSync 100) y
- * las marca como enviadas. Se detiene solo cuando ya no queda ninguna pendiente por intentar.
+ * borra del dispositivo (fila y archivo) las que el servidor recibió. Se detiene solo cuando ya no
+ * queda ninguna pendiente por intentar.
  */
 public class MainService extends Service {
 
@@ -47,7 +49,6 @@ public class MainService extends Service {
      * Valores de Imagen.dataSync: los presenters guardan 100 para una imagen por enviar.
      */
     private static final int IMAGEN_PENDIENTE = 100;
-    private static final int IMAGEN_ENVIADA = 101;
 
     /**
      * Imágenes ya intentadas en esta ejecución: una que falla no se vuelve a enviar hasta el
@@ -125,8 +126,8 @@ public class MainService extends Service {
             @Override
             public void onResponse(JSONObject response) {
                 if (response.optBoolean("success")) {
-                    imagenEnviada.setDataSync(IMAGEN_ENVIADA);
-                    imagenEnviada.save();
+                    FileUtils.deleteFile(imagenEnviada.getPath());
+                    imagenEnviada.delete();
                 } else {
                     Log.e(TAG, "Imagen no enviada: " + response.optString("msg_error"));
                 }

@@ -33,7 +33,7 @@ public class Imagen extends SugarRecord {
     private double latitud;
     private double longitud;
     /**
-     * 100: por enviar (MainService la sube); 101: enviada. Las fotos de una gestión de retiro en
+     * 100: por enviar (MainService la sube; enviada, la borra). Las fotos de una gestión de retiro en
      * tienda se guardan con 102 y pasan a 100 cuando el servidor registra la gestión de su guía.
      */
     private int dataSync;
