@@ -101,12 +101,7 @@ public class AdmisionPaqueteTest {
             }
 
             // With weighing: from the admission module's dispatch list.
-            try (ActivityController<GestionDespachoActivity> gestion = AppFlow.launch(AppFlow.openModule(main.get(), "Admisión de paquetes"))) {
-                RecyclerView lista = gestion.get().findViewById(R.id.lvDespachos);
-                AppFlow.waitUntil("the open dispatches", () -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2);
-                AppFlow.row(lista, 0).performClick();
-            }
-            try (ActivityController<DetalleDespachoAdmisionPaqueteActivity> detalle = AppFlow.launch(AppFlow.nextStartedActivity())) {
+            try (ActivityController<DetalleDespachoAdmisionPaqueteActivity> detalle = pesaje(main.get())) {
                 Activity a = detalle.get();
                 AppFlow.typeAndEnter(a.findViewById(R.id.txtBarra), "WYB1001-2");
                 AppFlow.waitUntil("the weighing form", () -> a.findViewById(R.id.boxControlDePeso).getVisibility() == View.VISIBLE);
@@ -201,6 +196,16 @@ public class AdmisionPaqueteTest {
     // Helpers shared with ArriboDestinoTest
 
     /** Picks the dispatch at this position of SelectDespachoActivity, as the dispatch field does. */
+    /** Opens the weighing screen of the first open dispatch, from "Admisión de paquetes". */
+    static ActivityController<DetalleDespachoAdmisionPaqueteActivity> pesaje(MainActivity main) {
+        try (ActivityController<GestionDespachoActivity> gestion = AppFlow.launch(AppFlow.openModule(main, "Admisión de paquetes"))) {
+            RecyclerView lista = gestion.get().findViewById(R.id.lvDespachos);
+            AppFlow.waitUntil("the open dispatches", () -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2);
+            AppFlow.row(lista, 0).performClick();
+        }
+        return AppFlow.launch(AppFlow.nextStartedActivity());
+    }
+
     static void elegirDespacho(DespachoDestinoActivity destino, int position) {
         destino.findViewById(R.id.seleccionar_despacho_layout).performClick();
         Intent pick = shadowOf(destino).getNextStartedActivityForResult().intent;

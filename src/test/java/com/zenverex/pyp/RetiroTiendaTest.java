@@ -158,11 +158,7 @@ public class RetiroTiendaTest {
         assertEquals("Rosa Mendoza Huamán", ((TextView) order.findViewById(R.id.txtNombre)).getText().toString());
         ((EditText) order.findViewById(R.id.txtDocIdentificacion)).setText("41234567");
         ((EditText) order.findViewById(R.id.txtComentarios)).setText("Recogió en mostrador");
-        order.findViewById(R.id.btnContinuar).performClick();
-        AppFlow.waitUntil("the delivery confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "La entrega del pedido se realizo exitosamente."));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppFlow.waitUntil("the order screen to close", order::isFinishing);
+        confirmDelivery(order);
         assertFalse(screen.findViewById(R.id.btnEntregar).isEnabled());
 
         JsonArray gestiones = ApiStandIn.get().store().list("retiro_gestiones");
@@ -190,6 +186,15 @@ public class RetiroTiendaTest {
         assertFalse(new File(fotos.get(0).getPath()).exists());
     }
 
+    /** Sends the delivery, accepts its confirmation and waits for the order screen to close. */
+    private static void confirmDelivery(ManageOrderActivity order) {
+        order.findViewById(R.id.btnContinuar).performClick();
+        AppFlow.waitUntil("the delivery confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "La entrega del pedido se realizo exitosamente."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.waitUntil("the order screen to close", order::isFinishing);
+    }
+
     /** Delivers the piece in this row with the first prize and reason, one new photo and the receiver's ID. */
     private static void deliver(ManageOrderActivity order, int pieza) throws Exception {
         tapRow(order, R.id.rvPiezas, pieza);
@@ -206,11 +211,7 @@ public class RetiroTiendaTest {
         AppFlow.waitUntil("the photo in the gallery", () -> gallery.getAdapter().getItemCount() == 2);
         next(order, MODatosEntregaFragment.class);
         ((EditText) order.findViewById(R.id.txtDocIdentificacion)).setText("41234567");
-        order.findViewById(R.id.btnContinuar).performClick();
-        AppFlow.waitUntil("the delivery confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && AppFlow.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "La entrega del pedido se realizo exitosamente."));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppFlow.waitUntil("the order screen to close", order::isFinishing);
+        confirmDelivery(order);
     }
 
     /** Runs the background service until it has no photo left to send. */

@@ -2,17 +2,15 @@ package com.zenverex.pyp;
 
 import static com.zenverex.pyp.AdmisionPaqueteTest.elegirDespacho;
 import static com.zenverex.pyp.AdmisionPaqueteTest.escanear;
+import static com.zenverex.pyp.AdmisionPaqueteTest.pesaje;
 import static com.zenverex.pyp.AdmisionPaqueteTest.pieza;
 import static com.zenverex.pyp.AdmisionPaqueteTest.texto;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zenverex.pyp.ui.DespachoDestinoActivity;
 import com.zenverex.pyp.ui.DetalleDespachoAdmisionPaqueteActivity;
-import com.zenverex.pyp.ui.GestionDespachoActivity;
 import com.zenverex.pyp.ui.MainActivity;
 
 import org.junit.Before;
@@ -52,15 +50,5 @@ public class ScanReceiverTest {
             }
             assertEquals("", pieza("900102").get("id_despacho").getAsString());
         }
-    }
-
-    /** Opens the weighing screen of the first open dispatch, from "Admisión de paquetes". */
-    private static ActivityController<DetalleDespachoAdmisionPaqueteActivity> pesaje(MainActivity main) {
-        try (ActivityController<GestionDespachoActivity> gestion = AppFlow.launch(AppFlow.openModule(main, "Admisión de paquetes"))) {
-            RecyclerView lista = gestion.get().findViewById(R.id.lvDespachos);
-            AppFlow.waitUntil("the open dispatches", () -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2);
-            AppFlow.row(lista, 0).performClick();
-        }
-        return AppFlow.launch(AppFlow.nextStartedActivity());
     }
 }
