@@ -22,6 +22,15 @@ public class ControlUnidadesInteractor {
 
     static String URL_PRODUCTION = "https://api.courier.example/api/";
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * args: placa, id_user
      */
@@ -55,7 +64,7 @@ public class ControlUnidadesInteractor {
      */
     public static void registrarControl(final String[] args, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/control-unidades/registrar-control/";
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -93,7 +102,7 @@ public class ControlUnidadesInteractor {
     }
 
     private static void get(String url, Context context, final RequestCallback callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {
