@@ -31,6 +31,15 @@ public class GestionLotizarGuiaInteractor {
     static String URL_DEVELOPMENT = "https://dev.courier.example/api/";
     static String URL_PRODUCTION = "https://api.courier.example/api/";
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     /**
      * Grupos de distribución (planetas) del usuario: args = {idUsuario}.
      */
@@ -97,7 +106,7 @@ public class GestionLotizarGuiaInteractor {
      */
     public static void saveGuia(final String[] args, List<GuiaInfoEntity> guias, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/lotizado/save-guia/";
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -160,7 +169,7 @@ public class GestionLotizarGuiaInteractor {
     }
 
     private static void get(String url, Context context, final RequestCallback callback) {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {
