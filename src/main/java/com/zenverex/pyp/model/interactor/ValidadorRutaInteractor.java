@@ -19,10 +19,19 @@ public class ValidadorRutaInteractor {
     static String URL_DEVELOPMENT = "https://dev.courier.example/api/";
     static String URL_PRODUCTION = "https://api.courier.example/api/";
 
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
+
     public static void getValidacionRuta(String id_user, Context context, final RequestCallback callback) {
 
         String url = URL_PRODUCTION + "v1/counter/salida-ruta/resumen-dia?id_user=" + Uri.encode(id_user);
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {
@@ -41,7 +50,7 @@ public class ValidadorRutaInteractor {
 
     public static void saveValidaRuta(final String[] args, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/counter/salida-ruta/save-validacion/";
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         JSONObject jsonObject = new JSONObject();
         try {
