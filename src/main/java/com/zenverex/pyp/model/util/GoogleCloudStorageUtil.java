@@ -60,7 +60,9 @@ public class GoogleCloudStorageUtil {
             try {
                 Bucket bucket = storage.get(BUCKET_NAME);
                 // The content type is always image/jpeg, whatever the file actually holds.
-                bucket.create(blobName, new FileInputStream(filePath), "image/jpeg");
+                try (FileInputStream in = new FileInputStream(filePath)) {
+                    bucket.create(blobName, in, "image/jpeg");
+                }
                 subscriber.onComplete();
             } catch (Exception e) {
                 subscriber.onError(e);
