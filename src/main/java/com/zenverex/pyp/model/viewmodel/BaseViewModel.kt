@@ -26,4 +26,9 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun execute(block: suspend CoroutineScope.() -> Unit) = viewModelCoroutineScope(Dispatchers.Main).launch { block() }
     fun executeIO(block: suspend CoroutineScope.() -> Unit) = viewModelCoroutineScope(Dispatchers.IO).launch { block() }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 }
