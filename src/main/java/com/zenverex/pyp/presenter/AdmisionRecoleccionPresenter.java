@@ -114,6 +114,7 @@ public class AdmisionRecoleccionPresenter {
             view.getBinding().datosRecoleccionContentLayout.getChildAt(2).setVisibility(View.GONE);
             view.getBinding().txtBarra.setEnabled(false);
             view.getBinding().btnScanBarCode.setClickable(false);
+            totalEscaneados = 0;
             view.getBinding().lblTotalEscaneados.setText("0");
             view.getBinding().lblNroGuia.setText("");
             view.getBinding().lblDestino.setText("");
@@ -223,7 +224,7 @@ public class AdmisionRecoleccionPresenter {
             return false;
         }
 
-        // -1 means no recolección has been picked since the presenter was created.
+        // -1 means no recolección has been picked since the last plate validation loaded the list.
         if(positionSelectedRecoleccion < 0){
             BaseModalsView.showToast(view.getContextView(), "Seleccione los datos correctamente.", Toast.LENGTH_SHORT);
             CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
@@ -299,6 +300,7 @@ public class AdmisionRecoleccionPresenter {
 
         JSONArray recoleccionArray = jsonObject.getJSONArray("recolecciones");
         recoleccionItems = new ArrayList<>();
+        positionSelectedRecoleccion = -1;
         for (int i = 0; i < recoleccionArray.length(); i++) {
             JSONObject recoleccionObject = recoleccionArray.getJSONObject(i);
             recoleccionItems.add(
