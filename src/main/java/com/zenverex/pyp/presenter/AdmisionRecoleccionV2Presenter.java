@@ -61,16 +61,15 @@ public class AdmisionRecoleccionV2Presenter {
             String codigo = barra.trim();
             view.clearBarra();
             if(UrbanoQRFormatter.validate(codigo, "CQR_T1000")) {
-                // idCourier is stored before the request, so it keeps this value even if the
-                // server answers with an error.
-                this.idCourier = UrbanoQRFormatter.getContent(codigo, "CQR_T1000");
-                requestReadBarra(this.idCourier);
+                // idCourier is stored only when the server accepts the read, so a rejected
+                // credential keeps the previous value.
+                String courierId = UrbanoQRFormatter.getContent(codigo, "CQR_T1000");
+                requestReadBarra(courierId);
             } else if(codigo.matches("^\\d{1,10}$")){ // Caso en que se ingrese el código del courier directamente
-                this.idCourier = codigo;
                 requestReadBarra(codigo);
             } else if(codigo.matches("^(http[s]?:\\/\\/)[a-zA-Z0-9.:]+\\/[a-zA-Z]+\\/\\d{1,10}$")){
-                this.idCourier = codigo.substring(codigo.lastIndexOf("/") + 1);
-                requestReadBarra(this.idCourier);
+                String courierId = codigo.substring(codigo.lastIndexOf("/") + 1);
+                requestReadBarra(courierId);
             } else {
                 view.setErrorBarra("Formato incorrecto de la credencial del courier.");
                 CommonUtils.playAlertErrorScanBarcode(view.getViewContext(), R.raw.scan_barcode_error);
@@ -96,7 +95,7 @@ public class AdmisionRecoleccionV2Presenter {
     // endregion
 
     // region Métodos privados
-    private void requestReadBarra(String valorBarra){
+    private void requestReadBarra(final String valorBarra){
         view.showProgressDialog("");
 
         RequestCallback requestCallback = new RequestCallback() {
@@ -113,6 +112,7 @@ public class AdmisionRecoleccionV2Presenter {
                         // Both ids are overwritten on every successful read, whatever the mode.
                         idRecoleccion = data.getString("srec_id");
                         idGuiaRecoleccion = data.getString("gui_rec_id");
+                        if(modoAdmision == MODO_ADMISION.COURIER) idCourier = valorBarra;
 
                         if(modoAdmision == MODO_ADMISION.RECOLECCION) {
                             view.setTextEstado(data.getString("estado_reco"));
