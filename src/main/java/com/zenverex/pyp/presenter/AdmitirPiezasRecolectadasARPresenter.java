@@ -83,11 +83,13 @@ public class AdmitirPiezasRecolectadasARPresenter {
         try{
             // The service sends dates as "yyyy-MM-dd HH:mm". They are redisplayed with weekday,
             // day, month and a 12-hour clock.
-            detailsItemList.add(new DetailsItem("Fecha de servicio", LocalDateTime.parse(piezaItems.get(position).getFechaSS(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-                    .format(DateTimeFormatter.ofPattern("E dd 'de' MMM 'a la(s)' h:mm a"))));
+            String fechaSS = LocalDateTime.parse(piezaItems.get(position).getFechaSS(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .format(DateTimeFormatter.ofPattern("E dd 'de' MMM 'a la(s)' h:mm a"));
 
-            detailsItemList.add(new DetailsItem("Fecha de recolección", LocalDateTime.parse(piezaItems.get(position).getFechaRO(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
-                    .format(DateTimeFormatter.ofPattern("E dd 'de' MMM 'a la(s)' h:mm a"))));
+            String fechaRO = LocalDateTime.parse(piezaItems.get(position).getFechaRO(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    .format(DateTimeFormatter.ofPattern("E dd 'de' MMM 'a la(s)' h:mm a"));
+            detailsItemList.add(new DetailsItem("Fecha de servicio", fechaSS));
+            detailsItemList.add(new DetailsItem("Fecha de recolección", fechaRO));
         }catch (DateTimeException e){
             e.printStackTrace();
             detailsItemList.add(new DetailsItem("Fecha de servicio", piezaItems.get(position).getFechaSS()));
@@ -136,9 +138,9 @@ public class AdmitirPiezasRecolectadasARPresenter {
 
                         JSONArray data = response.getJSONArray("data");
 
-                        // The list is cleared only after a successful response. On a failed
-                        // response or a JSON error the previous items stay on screen.
-                        piezaItems.clear();
+                        // The list is replaced only after a successful response is fully parsed. On
+                        // a failed response or a JSON error the previous items stay on screen.
+                        List<AdmitirPiezaRecolectadaARItem> cargados = new ArrayList<>();
 
                         for (int i=0; i<data.length(); i++){
                             JSONObject item = data.getJSONObject(i);
@@ -149,7 +151,7 @@ public class AdmitirPiezasRecolectadasARPresenter {
                                     ? AdmitirPiezaRecolectadaARItem.Type.WYB
                                     : AdmitirPiezaRecolectadaARItem.Type.PCK;
 
-                            piezaItems.add(new AdmitirPiezaRecolectadaARItem(
+                            cargados.add(new AdmitirPiezaRecolectadaARItem(
                                     item.getString("srec_id"),
                                     item.getString("chk_id"),
                                     item.getString("pieza"),
@@ -165,6 +167,8 @@ public class AdmitirPiezasRecolectadasARPresenter {
                                     !item.getString("chk_id").equals("47")
                                     ));
                         }
+                        piezaItems.clear();
+                        piezaItems.addAll(cargados);
                         // Recalculate before displaying, so totalAdmitidos reflects the freshly
                         // loaded list and not stale scan increments.
                         calculateValueProgressPiezasAdmitidasYRecolectadas();
