@@ -155,7 +155,7 @@ public class ArriboDestinoPresenter {
     // region [SERVICES]
 
     private void loadDespachos(final boolean showDialog) {
-        // With no connectivity, nothing happens: no indicator and no request.
+        // With no connectivity, no request is sent and the indicator is hidden.
         if (CommonUtils.validateConnectivity(activity)) {
             showMensajeCargandoDespachos(showDialog);
 
@@ -195,6 +195,8 @@ public class ArriboDestinoPresenter {
                     positionSelectedTipoEmpaque == 0 ? "0" : tipoEmpaqueEntityList.get(positionSelectedTipoEmpaque - 1).getIdTipoEmpaque(),
                     Preferences.getInstance().getString("idUsuario", "")
             }, requestCallback);
+        } else {
+            view.setVisibilitySwipeRefreshLayout(false);
         }
     }
 
@@ -218,7 +220,7 @@ public class ArriboDestinoPresenter {
     // TASK
 
     private class SaveDataAdmisionPaquete extends AsyncTaskCoroutine<JSONObject, String> {
-
+        private List<DespachoEntity> despachosRecibidos;
 
         /**
          * Arrays are saved in this order. If a later array fails to parse, the earlier lists
@@ -232,8 +234,13 @@ public class ArriboDestinoPresenter {
                 saveTipoEmpaque(jsonObjects[0].getJSONArray("tipoEmpaque"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setVisibilitySwipeRefreshLayout(false);
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
             }
             return null;
         }
@@ -243,17 +250,19 @@ public class ArriboDestinoPresenter {
             super.onPostExecute(finalResponse);
             // Runs even after a parse failure, so the view is rebuilt from the current contents of
             // the lists.
+            if (despachosRecibidos != null)
+                despachoEntityList = despachosRecibidos;
             new ShowDespachos().execute();
         }
 
         /**
          * Every key is required. A missing key throws JSONException and stops the loop, leaving
-         * the list partly filled.
+         * the shown list as it was.
          */
         private void saveDespachos(JSONArray array) throws JSONException {
             JSONObject jsonObject;
             DespachoEntity despachoEntity;
-            despachoEntityList.clear();
+            List<DespachoEntity> lista = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 jsonObject = array.getJSONObject(i);
                 despachoEntity = new DespachoEntity(
@@ -273,8 +282,9 @@ public class ArriboDestinoPresenter {
                         jsonObject.getString("id_tipo_contenedor"),
                         jsonObject.getString("name_commodity")
                 );
-                despachoEntityList.add(despachoEntity);
+                lista.add(despachoEntity);
             }
+            despachosRecibidos = lista;
         }
 
         /**
@@ -377,6 +387,12 @@ public class ArriboDestinoPresenter {
             view.showTiposEmpaque(tipoEmpaqueItems);
 
             // Reapplies the stored selection after the spinner contents are replaced.
+            if (positionSelectedOrigen >= origenItems.size()) {
+                positionSelectedOrigen = 0;
+            }
+            if (positionSelectedTipoEmpaque >= tipoEmpaqueItems.size()) {
+                positionSelectedTipoEmpaque = 0;
+            }
             view.selectItemDestino(positionSelectedOrigen);
             view.selectItemTipoEmpaque(positionSelectedTipoEmpaque);
 
