@@ -144,6 +144,8 @@ public class AsignacionRutaPresenter implements AsignacionPreRutaAdapter.OnPreRu
             AsignacionRutaInteractor.selectPreRutas(new String[]{
                     Preferences.getInstance().getString("idUsuario", "") //... idUsuario
             }, requestCallback);
+        } else if (!showProgresDialog) {
+            hideViewLoading(false);
         }
     }
 
