@@ -204,6 +204,9 @@ public class ContenedoresPlanDeViajePresenter {
                     if (obj.getBoolean("success")) {
                         BaseModalsView.showToast(view.getContextView(), "Datos guardados correctamente.", 1);
                         getContenedores(false);
+                    } else {
+                        String msg_error = obj.getString("msg_error");
+                        BaseModalsView.showToast(view.getContextView(), msg_error, 1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
