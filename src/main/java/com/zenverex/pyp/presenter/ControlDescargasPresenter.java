@@ -148,6 +148,7 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
                         view.setVisibilityButton();
                     } else {
                         String msg_error = obj.getString("msg_error");
+                        dismissProgressDialog();
                         BaseModalsView.showToast(getContext(), msg_error,1);
                         view.setRefreshLayout();
                     }
@@ -190,8 +191,11 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
                     object.getString("apellido_personal"),
                     object.getString("per_id")));
         }
-        // Only the first row fills the labels. The data array must hold at least one row, or
-        // get(0) throws IndexOutOfBoundsException, which is not a JSONException.
+        // Only the first row fills the labels. An empty data array is reported as a
+        // JSONException.
+        if (placaItems.isEmpty()) {
+            throw new JSONException("data is empty");
+        }
         showBarcodePlaca(placaItems);
         view.setControlDescargaItem(placaItems);
     }
