@@ -122,6 +122,7 @@ public class ControlUnidadesPresenter {
                             view.setVisibilityButton();
                         }
                     } else {
+                        dismissProgressDialog();
                         String msg_error = obj.getString("msg_error");
                         BaseModalsView.showToast(getContext(), msg_error,1);
                         view.setRefreshLayout();
@@ -151,6 +152,9 @@ public class ControlUnidadesPresenter {
 
     private void showInfoPlaca(JSONArray dataArray) throws JSONException {
         // The list is rebuilt on each successful scan.
+        if (dataArray.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         placaItems = new ArrayList<>();
         for (int i = 0; i < dataArray.length(); i++) {
             JSONObject object = dataArray.getJSONObject(i);
