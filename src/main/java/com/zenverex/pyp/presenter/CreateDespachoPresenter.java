@@ -31,7 +31,8 @@ public class CreateDespachoPresenter {
     private List<CommodityEntity> commodity = new ArrayList<>();
     /**
      * -1 means nothing is selected, and validateForm rejects it. Tipo via, tipo empaque and
-     * commodity are set to 0 once data loads. Destino stays -1 until the user picks one.
+     * commodity are set to 0 once data loads, unless their list is empty. Destino stays -1 until
+     * the user picks one.
      */
     private int positionSelectedTipoVia = -1;
     private int positionSelectedDestino = -1;
@@ -279,10 +280,11 @@ public class CreateDespachoPresenter {
         }
 
         view.setTipoEmpaques(nameItems);
-        // With an empty array, get(0) throws IndexOutOfBoundsException, which the JSONException
-        // handler does not catch. The same holds in loadCommodity.
-        positionSelectedTipoEmpaque = 0;
-        view.setSelectionTipoEmpaque(nameItems.get(positionSelectedTipoEmpaque));
+        // With an empty array nothing is selected, so validateForm rejects the form. The same
+        // holds in loadCommodity.
+        positionSelectedTipoEmpaque = nameItems.isEmpty() ? -1 : 0;
+        if (!nameItems.isEmpty())
+            view.setSelectionTipoEmpaque(nameItems.get(positionSelectedTipoEmpaque));
     }
 
     private void loadCommodity(JSONArray jsonArray) throws JSONException{
@@ -301,8 +303,9 @@ public class CreateDespachoPresenter {
         }
 
         view.setCommodity(nameItems);
-        positionSelectedCommodity = 0;
-        view.setSelectionCommodity(nameItems.get(positionSelectedCommodity));
+        positionSelectedCommodity = nameItems.isEmpty() ? -1 : 0;
+        if (!nameItems.isEmpty())
+            view.setSelectionCommodity(nameItems.get(positionSelectedCommodity));
     }
 
     /**
