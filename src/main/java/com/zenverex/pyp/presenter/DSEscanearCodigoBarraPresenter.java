@@ -118,12 +118,16 @@ public class DSEscanearCodigoBarraPresenter {
                         model.setClientName(destinatario);
                         model.setContacts(contactsModelList);
 
-                        // Both values default to 0. If num_piezas is not numeric, error_sql is
-                        // never parsed and stays 0.
+                        // Both values default to 0. Each is parsed on its own and stays 0 if its
+                        // field is not numeric.
                         int packages = 0;
                         int errorSql = 0;
                         try {
                             packages = Integer.parseInt(data.getString("num_piezas"));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                        try {
                             errorSql = Integer.parseInt(data.getString("error_sql"));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -138,6 +142,7 @@ public class DSEscanearCodigoBarraPresenter {
                             CommonUtils.playAlertErrorScanBarcode(view.getViewContext(), R.raw.scan_barcode_error);
 
                             view.showMsgError(data.getString("error_info"));
+                            view.setEnabledButtonNext(false);
                             view.setVisibilityLiberateButton(true);
                         } else {
                             view.setDetails(details);
