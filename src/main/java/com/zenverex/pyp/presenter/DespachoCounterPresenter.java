@@ -159,6 +159,7 @@ public class DespachoCounterPresenter {
                             view.setShipments(shipments);
                         } else {
                             view.setVisibilityNoDataLayout(true);
+                            view.notifyShipmentsAllItemChanged();
                             view.setVisibilityScanBarcodeButton(operacionDespacho == 2);
                             view.setVisibilityAddShipmentButton(operacionDespacho == 2);
                         }
@@ -217,9 +218,11 @@ public class DespachoCounterPresenter {
                         JSONObject data = jsonResponse.getJSONObject("data");
                         shipments.clear();
                         view.notifyShipmentsAllItemChanged();
+                        view.setVisibilityNoDataLayout(true);
                         view.setVisibilityScanBarcodeButton(false);
                         view.setVisibilityAddShipmentButton(false);
                         view.setEnabledSaveButton(false);
+                        view.setTextTotalShipments("0 envíos");
                         view.setTextTotalShipmentsSelected("0 seleccionados");
                         // Operation 1 reports the dispatch code and totals. Any other value
                         // reports the storage location.
