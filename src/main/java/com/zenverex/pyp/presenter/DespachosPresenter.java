@@ -425,9 +425,9 @@ public class DespachosPresenter {
         for (int i = 0; i < data.length(); i++) {
             row = data.getJSONObject(i);
 
-            // Parsed outside the try below, so a non-numeric flag_cierre is not absorbed by that
+            // Parsed inside the try below, so a non-numeric flag_cierre is absorbed by that
             // handler.
-            int flagCierre = Integer.parseInt(row.getString("flag_cierre"));
+            int flagCierre = 0;
             int tipoVia = 0;
             int tipoContenedor = 0;
 
@@ -441,6 +441,7 @@ public class DespachosPresenter {
                 tipoContenedor = Integer.parseInt(row.getString("id_tipo_contenedor"));
                 idEstado = Integer.parseInt(row.getString("id_estado"));
                 totalBultos = Integer.parseInt(row.getString("nro_bultos"));
+                flagCierre = Integer.parseInt(row.getString("flag_cierre"));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
