@@ -60,8 +60,8 @@ public class DetalleGuiasParaAdmitirPresenter implements ErrorGuiaParaAdmitirAda
 
     /**
      * showProgresDialog picks the loading indicator. True uses the modal dialog for the first
-     * load, false uses the swipe-refresh spinner. With no connectivity, nothing is shown and no
-     * request is sent.
+     * load, false uses the swipe-refresh spinner. With no connectivity, no request is sent and
+     * the swipe-refresh spinner is hidden.
      */
     private void selectErroresRequest(final boolean showProgresDialog) {
         if (CommonUtils.validateConnectivity(view.getContextView())) {
@@ -82,12 +82,12 @@ public class DetalleGuiasParaAdmitirPresenter implements ErrorGuiaParaAdmitirAda
                         // The catch block hides it again with the same flag.
                         hideViewLoading(showProgresDialog);
                         if (response.getBoolean("success")) {
-                            // An empty array only shows a toast. erroresItems and the shown list
-                            // keep their previous contents, or stay null if nothing has loaded
-                            // yet.
+                            // An empty array clears erroresItems and the shown list, then shows
+                            // a toast.
                             if (response.getJSONArray("data").length() > 0) {
                                 processDataErrores(response.getJSONArray("data"));
                             } else {
+                                processDataErrores(response.getJSONArray("data"));
                                 CommonUtils.vibrateDevice(view.getContextView(), 100);
                                 BaseModalsView.showToast(view.getContextView(), "Actualmente no hay datos.", Toast.LENGTH_LONG);
                             }
@@ -125,6 +125,8 @@ public class DetalleGuiasParaAdmitirPresenter implements ErrorGuiaParaAdmitirAda
 
             String[] parameters = new String[]{idCiudad, idTurno};
             PreRutaInteractor.selectErroresGuiasParaAdmitir(parameters, mCallback);
+        } else if (!showProgresDialog) {
+            hideViewLoading(false);
         }
 
     }
