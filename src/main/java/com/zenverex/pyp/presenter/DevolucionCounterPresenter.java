@@ -172,6 +172,7 @@ public class DevolucionCounterPresenter {
                             view.setShipments(shipments);
                         } else {
                             view.setVisibilityNoDataLayout(true);
+                            view.notifyShipmentsAllItemChanged();
                         }
 
                         view.setVisibilityScanBarcodeButton(true);
