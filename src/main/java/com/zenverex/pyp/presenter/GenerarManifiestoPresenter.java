@@ -390,6 +390,9 @@ public class GenerarManifiestoPresenter {
                                     CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
                                     AlertaGuiaDevolucionShipperDialog alertaGuiaDevolucionShipperDialog = AlertaGuiaDevolucionShipperDialog.newInstance(data.getString("error_info"));
                                     alertaGuiaDevolucionShipperDialog.show(((AppCompatActivity)view.getContextView()).getSupportFragmentManager(), "AlertaGuiaDevolucionShipperDialog");
+                                } else {
+                                    CommonUtils.playAlertErrorScanBarcode(activity, R.raw.scan_barcode_error);
+                                    view.showMsgError(data.getString("error_info"));
                                 }
                             } else {
                                 CommonUtils.playAlertErrorScanBarcode(activity, R.raw.scan_barcode_error);
@@ -454,8 +457,13 @@ public class GenerarManifiestoPresenter {
                 saveUnidades(data[0].getJSONArray("unidades"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                BaseModalsView.hideProgressDialog();
-                BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseModalsView.hideProgressDialog();
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
             }
             return null;
         }
