@@ -38,6 +38,7 @@ public class GenerarRutaDelDiaPresenter implements DistritoInfoPreRutaAdapter.On
 
     private GenerarRutaDelDiaView view;
     private ArrayList<DistritoInfoPreRutaItem> distritosItems;
+    private ArrayList<DistritoInfoPreRutaItem> parsedDistritosItems;
     private ArrayList<AreaDistribucionEntity> areaDistribucionList;
     private ArrayList<GrupoDistribucionEntity> grupoDistribucionList;
     private int selectedIndexAreaDistribucion = -1;
@@ -109,8 +110,9 @@ public class GenerarRutaDelDiaPresenter implements DistritoInfoPreRutaAdapter.On
         public void onPostExecute(String resp) {
             super.onPostExecute(resp);
             // This also runs after a JSONException. The list then holds only the rows parsed
-            // before the failure, because processDataDistritos replaces it first.
+            // before the failure.
             hideViewLoading(isActiveProgresDialog);
+            distritosItems = parsedDistritosItems;
             view.showDistritos(distritosItems);
         }
     }
@@ -308,6 +310,9 @@ public class GenerarRutaDelDiaPresenter implements DistritoInfoPreRutaAdapter.On
             // chosen. The user id defaults to "" when absent.
             PreRutaInteractor.selectDistritosPreRuta(new String[]{ ((selectedIndexGrupoDistribucion > 0) ? grupoDistribucionList.get(selectedIndexGrupoDistribucion - 1).getIdGrupoDistribucion() : "0"), Preferences.getInstance().getString("idUsuario", "") }, callback);
         }
+        else if(!isActiveProgresDialog) {
+            hideViewLoading(false);
+        }
     }
 
     private void selectGruposByAreaDistribucionRequest(){
@@ -351,12 +356,12 @@ public class GenerarRutaDelDiaPresenter implements DistritoInfoPreRutaAdapter.On
 
     private void processDataDistritos(JSONArray mdistritosJSONArray) throws JSONException{
         // The old list is replaced, not appended to.
-        distritosItems = new ArrayList<>();
+        parsedDistritosItems = new ArrayList<>();
         for(int i=0; i<mdistritosJSONArray.length(); i++){
             JSONObject objectData = mdistritosJSONArray.getJSONObject(i);
             double totalParadas = Double.parseDouble(objectData.getString("tot_paradas"));
             double totalRuteados = Double.parseDouble(objectData.getString("tot_ruteados"));
-            distritosItems.add(new DistritoInfoPreRutaItem(
+            parsedDistritosItems.add(new DistritoInfoPreRutaItem(
                     objectData.getString("ciu_id"),
                     objectData.getString("zon_id"),
                     objectData.getString("id_lote"),
