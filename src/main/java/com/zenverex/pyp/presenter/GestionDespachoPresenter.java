@@ -162,6 +162,10 @@ public class GestionDespachoPresenter {
                 int tipoEmpaque = 0, tipoVia = 0;
                 try {
                     tipoVia = Integer.parseInt(despachoEntityList.get(i).getTipoVia());
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                try {
                     tipoEmpaque = Integer.parseInt(despachoEntityList.get(i).getIdTipoEmpaque());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -219,6 +223,7 @@ public class GestionDespachoPresenter {
      * RECIBIDOS MEDIANTE WEBSERVICE
      */
     private class SaveDataAdmisionPaquete extends AsyncTaskCoroutine<JSONObject, String> {
+        private List<DespachoEntity> despachosRecibidos;
         @Override
         public String doInBackground(JSONObject... params) {
             try {
@@ -229,8 +234,13 @@ public class GestionDespachoPresenter {
                 saveTipoEmpaque(params[0].getJSONArray("tipoEmpaque"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setVisibilitySwipeRefreshLayout(false);
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
             }
 
             return null;
@@ -239,17 +249,19 @@ public class GestionDespachoPresenter {
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            // This runs even when parsing failed. Each save method clears its list before filling
-            // it, so lists parsed before the failing key show new data and the later ones keep
+            // This runs even when parsing failed. Each save method replaces its list's content,
+            // so lists parsed before the failing key show new data and the later ones keep
             // their previous content.
+            if (despachosRecibidos != null)
+                despachoEntityList = despachosRecibidos;
             new ShowDespachos().execute(); //Load despachos en la vista
         }
 
         private void saveDespachos(JSONArray jsonArrayDespachos) throws JSONException {
-            despachoEntityList.clear();
+            List<DespachoEntity> lista = new ArrayList<>();
             for (int i = 0; i < jsonArrayDespachos.length(); i++) {
                 JSONObject data = jsonArrayDespachos.getJSONObject(i);
-                despachoEntityList.add(new DespachoEntity(
+                lista.add(new DespachoEntity(
                         data.getString("id_despacho"),
                         data.getString("despacho_id"),
                         data.getString("descripcion"),
@@ -264,6 +276,7 @@ public class GestionDespachoPresenter {
                         data.getString("id_tipo_contenedor"),
                         data.getString("name_commodity")));
             }
+            despachosRecibidos = lista;
         }
 
         private void saveDestinos(JSONArray jsonArrayDestinos) throws JSONException {
@@ -302,8 +315,8 @@ public class GestionDespachoPresenter {
      * PETICION REST PARA CARGAR LOS DESPACHOS
      */
     private void loadDespachos(boolean isShowMensage) {
-        // Without connectivity nothing happens: no request is made, no message is shown and the
-        // refresh indicator is left as it is.
+        // Without connectivity no request is made, no message is shown and the refresh indicator
+        // is hidden.
         if (CommonUtils.validateConnectivity(activity)) {
             // Swipe refresh passes false because the swipe gesture already displays the indicator.
             showMensajeCargandoDespachos(isShowMensage);
@@ -347,6 +360,8 @@ public class GestionDespachoPresenter {
             params[5] = Preferences.getInstance().getString("idUsuario", "");
 
             GestionDespachoInteractor.getDespachoAdmisionPaquete(params, callback);
+        } else {
+            view.setVisibilitySwipeRefreshLayout(false);
         }
     }
 
