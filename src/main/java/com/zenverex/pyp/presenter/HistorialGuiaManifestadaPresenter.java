@@ -125,8 +125,8 @@ public class HistorialGuiaManifestadaPresenter {
     }
 
     /**
-     * Without connectivity nothing happens and no message is shown. Swipe refresh passes false, so
-     * only the first load forces the refresh indicator on.
+     * Without connectivity no message is shown and the refresh indicator is hidden. Swipe refresh
+     * passes false, so only the first load forces the refresh indicator on.
      */
     private void loadGuiasManifestadas(final boolean showProgressBar) {
         if (CommonUtils.validateConnectivity(activity)) {
@@ -164,6 +164,8 @@ public class HistorialGuiaManifestadaPresenter {
                     idRuta,
                     Preferences.getInstance().getString("idUsuario", "")
             }, requestCallback);
+        } else {
+            view.setVisibilitySwipeRefreshLayout(false);
         }
     }
 
@@ -188,8 +190,13 @@ public class HistorialGuiaManifestadaPresenter {
                 saveGuiasManifestadas(data[0]);
             } catch (JSONException e) {
                 e.printStackTrace();
-                view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setVisibilitySwipeRefreshLayout(false);
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
             }
             return null;
         }
