@@ -627,9 +627,14 @@ public class IngresoSalidaAlmacenPresenter {
                 saveAlmacenes(data[0].getJSONArray("almacenes"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                BaseModalsView.hideProgressDialog();
-                CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
-                BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, Toast.LENGTH_LONG);
+                ((AppCompatActivity) view.getContextView()).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseModalsView.hideProgressDialog();
+                        CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
+                        BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
             }
 
             return null;
