@@ -9,6 +9,9 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.zenverex.pyp.R;
@@ -54,6 +57,14 @@ public class LiquidacionClientePendientePresenter {
         loadValijasPendientes();
         // Scan results come back from QRScannerActivity as a local broadcast on this action.
         LocalBroadcastManager.getInstance(activity).registerReceiver(this.resultScannReceiver, new IntentFilter("LocalActionBarcodeScanResult"));
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    LocalBroadcastManager.getInstance(activity).unregisterReceiver(resultScannReceiver);
+                }
+            }
+        });
     }
 
     public void onActionSelectAllItems() {
