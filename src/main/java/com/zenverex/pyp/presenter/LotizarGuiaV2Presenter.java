@@ -96,12 +96,17 @@ public class LotizarGuiaV2Presenter {
     }
 
     /**
-     * This only records the choice. Zones are fetched from onDistritoItemSelected, so choosing a
-     * type after the city does not refetch them.
+     * Zones depend on the type, so a new type resets the zone and refetches the zones once group
+     * and city also have a real selection.
      */
     public void onTipoDistribucionItemSelected(int position) {
         selectedIndexTipoDistribucion = position;
+        selectedIndexZona = -1;
+        view.setZonaItems(new ArrayList<>());
         view.hideMsgError();
+        if (selectedIndexPlaneta < 1 || selectedIndexDistrito < 1 || selectedIndexTipoDistribucion < 1)
+            return;
+        requestSelectZonas();
     }
 
     /**
@@ -372,7 +377,7 @@ public class LotizarGuiaV2Presenter {
                 }
             };
             Preferences preferences = Preferences.getInstance();
-            // This relies on onDistritoItemSelected having checked that the type and city
+            // This relies on its callers having checked that the type and city
             // positions are >= 1. From any other caller, position 0 would index -1.
             GestionLotizarGuiaInteractor.selectZonasAdmision(new String[]{tipoDistribucionList.get(selectedIndexTipoDistribucion - 1).
                             getIdTipoDistribucion(), distritoItems.get(selectedIndexDistrito - 1).getId(), preferences.getString("idUsuario", "")},
@@ -438,7 +443,8 @@ public class LotizarGuiaV2Presenter {
                                 ));
                                 // requestLotizarGuia shows the progress layout again and hides
                                 // it when its response arrives.
-                                requestLotizarGuia();
+                                if (validateDatosLotizado(barra))
+                                    requestLotizarGuia();
                             }
                         } else {
                             CommonUtils.playAlertErrorScanBarcode(view.getContextView(), R.raw.scan_barcode_error);
