@@ -125,7 +125,7 @@ public class ManageOrderFotoProductoPresenter extends AbstractManageOrderPhotoPr
             view.dismissProgressDialog();
             GalleryPhotoItem item = new GalleryPhotoItem(picture.getFile().getAbsolutePath());
             gallery.add(item);
-            view.notifyGalleryItemInserted(gallery.size());
+            view.notifyGalleryItemInserted(gallery.size() - 1);
             // The stored path is folder + separator + name. The capture time is read in the
             // device's default zone and stored as epoch milliseconds.
             saveImage(picture.getFile().getName(), picture.getFile().getParent() + File.separator, picture.getCreationDateTime().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
