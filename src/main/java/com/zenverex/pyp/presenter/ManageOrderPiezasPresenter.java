@@ -59,10 +59,9 @@ public class ManageOrderPiezasPresenter {
                 String scannValue = p2.getStringExtra("value");
                 boolean isExistBarcodeInList = false;
                 for (int i=0; i<piezaItems.size(); i++) {
-                    // Only the first piece with this barra is selected. If an item's barra is
-                    // null, this throws, the exception is caught below, and no next-scan broadcast
-                    // is sent.
-                    if (piezaItems.get(i).getBarra().equals(scannValue)) {
+                    // Only the first piece with this barra is selected. An item whose barra is
+                    // null never matches.
+                    if (scannValue.equals(piezaItems.get(i).getBarra())) {
                         isExistBarcodeInList = true;
                         pckReadFromScanner = true;
                         piezaItems.get(i).setSelected(true);
