@@ -84,10 +84,11 @@ public class PlanDeViajePresenter {
                             showAgencias(result.getJSONObject("data").getJSONArray("agencias"));
                             showVias();
                         }
-                        // With no plans, only a toast is shown and the view is not given a list.
+                        // With no plans, the view is given the empty list and a toast is shown.
                         if (planDeViajeEntities.size() > 0) {
                             view.showPlanesDeViaje(planDeViajeInfoItems);
                         } else {
+                            view.showPlanesDeViaje(planDeViajeInfoItems);
                             BaseModalsView.showToast(activity, R.string.act_gestion_plan_viaje_message_no_hay_unidades, Toast.LENGTH_LONG);
                         }
                     } else {
