@@ -803,7 +803,7 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                         view.notifyGuiaPreRutaItemRangeInserted(positionsGuiaPreRutaAdded.get(0), positionsGuiaPreRutaAdded.size());
 
                         int numeroPositionsHaciaAdelante = newPosition + 1 + positionsGuiaPreRutaAdded.size();
-                        if(numeroPositionsHaciaAdelante > paradaPreRutaItems.size()) {
+                        if(numeroPositionsHaciaAdelante < paradaPreRutaItems.size()) {
                             view.notifyGuiaPreRutaItemRangeChanged(positionsGuiaPreRutaAdded.get(positionsGuiaPreRutaAdded.size() - 1), paradaPreRutaItems.size() - 1);
                         }
                     } else {
@@ -907,8 +907,8 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                     guiaLoteItems = new ArrayList<>();
                 }
                 //  SI EL USUARIO ELIGIO SOLO DESCARGAR UN DISTRITO, SE PROCEDE A AÑADIRLA AL FINAL
-                if (distritosSeleccionados.size() == 1) {
-                    // With a single district the returned stop goes to the end.
+                if (distritosSeleccionados.size() == 1 || guiaLoteItems.isEmpty()) {
+                    // With a single district, or with no unrouted items, the returned stop goes to the end.
                     guiaLoteItems.add(guiaLoteItem);
                     positionInsertedGuiaLotes = guiaLoteItems.size() - 1;
                 } else {
@@ -917,8 +917,7 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                     for (int i = 0; i < guiaLoteItems.size(); i++) {
                         // With several districts, the stop goes right after the last item of its
                         // own city. If no such run ends before the final item, the stop is
-                        // appended. With an empty list the loop does not run and nothing is
-                        // inserted, so positionInsertedGuiaLotes stays -1.
+                        // appended. An empty list is handled by the branch above.
                         if (i == guiaLoteItems.size() - 1) {
                             guiaLoteItems.add(guiaLoteItem);
                             positionInsertedGuiaLotes = guiaLoteItems.size() - 1;
@@ -1022,7 +1021,7 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
 
                     ParadaPreRuta ruta = PreRutaInteractor.selectAllGuiasByIdPreRuta(paradaPreRutaItem.getIdParada());
                     ruta.setTipoGuia(3);
-                    ruta.setContador(paradaPreRutaItems.size() + 1);
+                    ruta.setContador(paradaPreRutaItems.size());
                     ruta.save();
                 }
             });
@@ -1035,8 +1034,8 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                 view.notifyGuiaLoteItemRemoved(positionsGuiaLoteRemoved.get(i));
             }
             view.notifyGuiaPreRutaItemRangeInserted(
-                    position,
-                    positionsGuiaPreRutaAdded.get(positionsGuiaPreRutaAdded.size() - 1)
+                    positionsGuiaPreRutaAdded.get(0),
+                    positionsGuiaPreRutaAdded.size()
             );
         }
     }
@@ -1309,6 +1308,9 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                             ));
                         }
 
+                        if(guiaLoteItems != null) {
+                            removeGuiasLoteEnPreRuta();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         ((AppCompatActivity) view.getContextView()).runOnUiThread(new Runnable() {
@@ -1330,6 +1332,9 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
         public void onPostExecute(String response) {
             super.onPostExecute(response);
             view.showGuiasPreRuta(paradaPreRutaItems);
+            if(guiaLoteItems != null) {
+                view.notifyAllIGuiasLotetemChanged();
+            }
             BaseModalsView.hideProgressDialog();
         }
     }
@@ -1559,10 +1564,12 @@ public class PreRutaPresenter implements OnDragGuiaLoteListener, ParadasPreRutaA
                     mapMarker.setTitle("2");
                     mapMarker.setDescription(i + "");
 
-                    // Only tipo 2 items get a slot here, so slots match list positions only while
-                    // every item in the list has that tipo.
+                    // Items of any other tipo take a -1 slot, so slots stay aligned with list
+                    // positions.
                     indexMarkersRelativeToGuias.add(markersGuias.size());
                     markersGuias.add(mapMarker);
+                } else {
+                    indexMarkersRelativeToGuias.add(-1);
                 }
             }
         }
