@@ -244,10 +244,10 @@ public class RetiroTiendaPresenter {
                         view.setVisibilityBtnShowPiezas(true);
 
                         // Si el paquete no está disponible para la entrega, se muestra el mensaje.
-                        view.setVisibilityMsgPedidoNoDisponibleLayout(Integer.parseInt(jDetalle.getString("disponible_paquete")) != 1);
+                        view.setVisibilityMsgPedidoNoDisponibleLayout(parseFlag(jDetalle.getString("disponible_paquete")) != 1);
 
                         // El botón de entrega se habilita solo si el servidor lo marca como disponible.
-                        view.setEnabledBtnEntregar(Integer.parseInt(jDetalle.getString("disponible_boton")) == 1);
+                        view.setEnabledBtnEntregar(parseFlag(jDetalle.getString("disponible_boton")) == 1);
 
                     } else {
                         CommonUtils.playAlertErrorScanBarcode(view.getViewContext(), R.raw.scan_barcode_error);
@@ -276,6 +276,15 @@ public class RetiroTiendaPresenter {
         // Sends the barcode and the stored user id, or an empty string when no user id is stored.
         String[] params = new String[]{barra, Preferences.getInstance().getString("idUsuario", "")};
         RetiroTiendaInteractor.readBarra(params, callback);
+    }
+
+    // A value that is not an integer counts as 0, so the flag is off.
+    private static int parseFlag(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // BroadcastReceiver
