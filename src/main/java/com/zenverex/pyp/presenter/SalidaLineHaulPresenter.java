@@ -107,6 +107,9 @@ public class SalidaLineHaulPresenter {
      * caller reports as a parse error.
      */
     private void showInfoDni(JSONArray array) throws JSONException {
+        if (array.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         dniItems = new ArrayList();
         for (int i = 0; i < array.length(); i++) {
             JSONObject object = array.getJSONObject(i);
