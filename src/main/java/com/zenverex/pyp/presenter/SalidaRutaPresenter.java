@@ -136,8 +136,8 @@ public class SalidaRutaPresenter {
     }
 
     /**
-     * With no connectivity nothing is requested and the list keeps its current data. Failure paths
-     * hide the refresh indicator. On success, ShowData hides it after the lists are shown.
+     * With no connectivity nothing is requested, the list keeps its current data and the refresh
+     * indicator is hidden. Failure paths hide the refresh indicator. On success, ShowData hides it after the lists are shown.
      */
     private void loadRutas(boolean showProgressBar) {
         if (CommonUtils.validateConnectivity(activity)) {
@@ -174,6 +174,8 @@ public class SalidaRutaPresenter {
                     Preferences.getInstance().getString("codigoProvincia", ""),
                     Preferences.getInstance().getString("idUsuario", "")
             }, requestCallback);
+        } else {
+            view.setVisibilitySwipeRefreshLayout(false);
         }
     }
 
@@ -250,8 +252,14 @@ public class SalidaRutaPresenter {
                 saveCouriers(params[0].getJSONArray("couriers"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.setVisibilitySwipeRefreshLayout(false);
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
+                    }
+                });
+                return "error";
             }
             return null;
         }
@@ -259,7 +267,9 @@ public class SalidaRutaPresenter {
         @Override
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            new ShowData().execute();
+            if (result == null) {
+                new ShowData().execute();
+            }
         }
 
         private void saveRutas(JSONArray jsonArray) throws JSONException {
