@@ -116,7 +116,10 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
 
     private void showInfoRuta(JSONArray jsonArray) throws JSONException {
         // Each successful lookup replaces the list. Only the first element is ever displayed or
-        // used when saving.
+        // used when saving. An empty list is reported as a JSONException and keeps the last route.
+        if (jsonArray.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         rutaItems = new ArrayList<ValidarRutaItem>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -326,7 +329,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
             } else {
                 valorBarra = Integer.parseInt(qrCodeValue);
             }
-        } catch (NumberFormatException e) {
+        } catch (IllegalArgumentException e) {
             view.setErrorTxtBarra("El valor del QR no es válido");
             return false;
         }
@@ -336,9 +339,8 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
     // Método para verificar si una cadena es Base64
     private boolean isBase64(String qrCodeValue) {
         // Padded Base64 turns every 3 bytes into 4 characters, so any other length is treated as a
-        // plain number. A numeric code such as "1234" passes both checks and is decoded as Base64
-        // rather than parsed directly.
-        if (qrCodeValue.length() % 4 != 0) {
+        // plain number. A purely numeric code such as "1234" is always parsed directly.
+        if (qrCodeValue.length() % 4 != 0 || qrCodeValue.matches("[0-9]+")) {
             return false;
         }
         // Verificar que los caracteres cumplen con el patrón válido de Base64
