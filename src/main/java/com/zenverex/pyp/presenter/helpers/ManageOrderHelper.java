@@ -35,7 +35,7 @@ public class ManageOrderHelper {
                 return new Pair(MOMotivoFragment.newInstance(bundle), "MOMotivoFragment");
             case FOTOS_PRODUCTO:
             case FIRMA_CLIENTE:
-                return new Pair(MOFotoFragment.newInstance(bundle), "MOMotivoFragment");
+                return new Pair(MOFotoFragment.newInstance(bundle), "MOFotoFragment");
             case DATOS_ENTREGA:
                 return new Pair(MODatosEntregaFragment.newInstance(bundle), "MODatosEntregaFragment");
             default:
