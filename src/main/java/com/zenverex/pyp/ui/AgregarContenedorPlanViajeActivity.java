@@ -171,6 +171,8 @@ public class AgregarContenedorPlanViajeActivity extends BActivity implements Agr
         binding.lblCommodity.setText("Commodity");
         binding.lblTipoPaquete.setText("Tipo Paquete");
         binding.lblBultosLatam.setText("Bultos Latam");
+        binding.lblBultosLatam.setVisibility(View.VISIBLE);
+        binding.column4.setVisibility(View.VISIBLE);
     }
 
     private void adjustColumnTitlesForTerrestre() {
