@@ -106,6 +106,10 @@ public class ContenedoresPlanDeViajeActivity extends BActivity implements Conten
         binding.txtTipoPaquete.setText("Tipo Paquete");
         binding.txtBultosLatam.setText("Bultos Latam");
         binding.txtBultosArribados.setText("Bultos Arribados");
+        binding.txtBultosLatam.setVisibility(View.VISIBLE);
+        binding.txtBultosArribados.setVisibility(View.VISIBLE);
+        binding.column4.setVisibility(View.VISIBLE);
+        binding.column5.setVisibility(View.VISIBLE);
         binding.column6.setVisibility(View.GONE);
     }
 
@@ -114,6 +118,7 @@ public class ContenedoresPlanDeViajeActivity extends BActivity implements Conten
         binding.txtCommodity.setText("Origen");
         binding.txtTipoPaquete.setText("Destino");
         binding.lblEditar.setText("Editar Fecha");
+        binding.column6.setVisibility(View.VISIBLE);
         binding.txtBultosLatam.setVisibility(View.GONE);
         binding.txtBultosArribados.setVisibility(View.GONE);
         binding.column4.setVisibility(View.GONE);
