@@ -52,8 +52,8 @@ public class GestionDespachoActivity extends BActivity implements
     private boolean isModalFilterActive = false;
 
     /**
-     * This flag is set by closeDialogBuscarDespacho, and the dialog is dismissed on the next
-     * onResume.
+     * This flag is set by closeDialogBuscarDespacho when the state is already saved, and the
+     * dialog is dismissed on the next onResume.
      */
     private boolean dismissModalFilter = false;
 
@@ -78,10 +78,10 @@ public class GestionDespachoActivity extends BActivity implements
     protected void onResume() {
         super.onResume();
         // Dismissing a DialogFragment after the state has been saved throws IllegalStateException,
-        // so the close is deferred until the activity is resumed. This relies on dialogFragment
-        // having been set by the search button.
+        // so the close is deferred until the activity is resumed. The dialog is looked up by its
+        // tag, so it is found after recreation too.
         if(dismissModalFilter){
-            dialogFragment.dismiss();
+            dismissDialogBuscarDespacho();
             dismissModalFilter = false;
         }
     }
@@ -175,11 +175,23 @@ public class GestionDespachoActivity extends BActivity implements
     }
 
     /**
-     * This only marks the dialog for closing; the dismiss itself happens in onResume.
+     * The dialog is dismissed at once, or marked for closing in onResume if the state is saved.
      */
     @Override
     public void closeDialogBuscarDespacho() {
-        dismissModalFilter = true;
+        if (getSupportFragmentManager().isStateSaved()) {
+            dismissModalFilter = true;
+        } else {
+            dismissDialogBuscarDespacho();
+        }
+    }
+
+    private void dismissDialogBuscarDespacho() {
+        DialogFragment dialog = (DialogFragment) getSupportFragmentManager()
+                .findFragmentByTag("BuscarDespachoAdmisionPaqueteDialog");
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
