@@ -71,6 +71,8 @@ public class HistorialGuiaManifestadaActivity extends BActivity
 
     binding.viewPager.setAdapter(viewPagerAdapter);
 
+    binding.viewPager.clearOnPageChangeListeners();
+
     binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
@@ -83,6 +85,7 @@ public class HistorialGuiaManifestadaActivity extends BActivity
         // The title is 1-based, e.g. position 2 of 5 guides shows "Guia 3 de 5".
         binding.lblTitleViewPager.setText(
             "Guia " + (binding.viewPager.getCurrentItem() + 1) + " de " + totalGuiasManifestadas);
+        setEnableBtnsNavigationViewPager();
       }
 
       @Override public void onPageScrollStateChanged(int state) {
