@@ -282,9 +282,9 @@ public class IngresoSalidaAlmacenActivity extends BActivity implements IngresoSa
     @Override
     public void setVisibilityBoxDatosBoveda(int value) {
 
-        // The chevron is chosen from the visibility before value is applied, down if the box was
-        // visible and up if it was hidden. value itself is not checked.
-        if (binding.boxDatosBoveda.getVisibility() == View.VISIBLE) {
+        // The chevron is chosen from value, down if the box will be hidden and up if it will be
+        // visible.
+        if (value != View.VISIBLE) {
 
             binding.btnShowDatosBoveda.setImageResource(R.drawable.ic_chevron_down_blue);
 
