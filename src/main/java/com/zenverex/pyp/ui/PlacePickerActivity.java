@@ -60,6 +60,9 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
     private GoogleMap googleMap;
     private final int PERMISSIONS_REQUEST_CODE_ACCESS_FINE_LOCATION = 1509;
     private AddressPlacePicker addressData;
+    private AddressPlacePicker geocodedAddress;
+    private final Object geocodeLock = new Object();
+    private int geocodeRequest = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -245,10 +248,21 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
     private void findAddressForLocationCenterMap(){
         LatLng location = googleMap.getCameraPosition().target;
         addressData = null;
+        final int request = ++geocodeRequest;
 
         AsyncTask.execute(() -> {
-            Pair<String, String> address = getAddressForLocation(location.latitude, location.longitude);
+            Pair<String, String> address;
+            AddressPlacePicker result;
+            synchronized (geocodeLock) {
+                address = getAddressForLocation(location.latitude, location.longitude);
+                result = geocodedAddress;
+            }
             runOnUiThread( () -> {
+                // Only the newest request may update the details and the selected address.
+                if (request != geocodeRequest) {
+                    return;
+                }
+                addressData = result;
                 // The pair holds (full, short), so second is passed as the short address.
                 setPlaceDetails(location.latitude, location.longitude, address.second, address.first);
             });
@@ -256,8 +270,8 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
     }
 
     /**
-     * Returns (fullAddress, shortAddress) and also sets addressData. On IOException it returns two
-     * empty strings, and addressData holds only the coordinates.
+     * Returns (fullAddress, shortAddress) and also sets geocodedAddress. On IOException it returns two
+     * empty strings, and geocodedAddress holds only the coordinates.
      */
     private Pair< String, String > getAddressForLocation(Double latitude, Double longitude){
         String fullAddress = "";
@@ -292,7 +306,7 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
                 streetNumber = addresses.get(0).getSubThoroughfare();
             }
 
-            addressData =  new AddressPlacePicker.Builder()
+            geocodedAddress =  new AddressPlacePicker.Builder()
                     .setFullAddress(fullAddress)
                     .setShortAddress(shortAddress)
                     .setStreetNumber(streetNumber)
@@ -304,7 +318,7 @@ public class PlacePickerActivity extends BaseActivity implements OnMapReadyCallb
         } catch (IOException ioException) {
             ioException.printStackTrace();
 
-            addressData =  new AddressPlacePicker.Builder()
+            geocodedAddress =  new AddressPlacePicker.Builder()
                     .setLatitude(latitude)
                     .setLongitude(longitude)
                     .build();
