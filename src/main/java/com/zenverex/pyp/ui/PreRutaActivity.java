@@ -636,7 +636,7 @@ public class PreRutaActivity extends BActivity implements
         );
         // Sends the current map center as the location to add.
         binding.fabAddUbicacion.setOnClickListener(
-                view -> presenter.onClickFabAddUbicacion(map.getCenter())
+                view -> { if (map != null) presenter.onClickFabAddUbicacion(map.getCenter()); }
         );
         binding.fabCancelarBoxAddUbicacion.setOnClickListener(
                 view -> presenter.onClickFabCancelarBoxAddUbicacion()
