@@ -213,8 +213,12 @@ public class SelectDespachoActivity extends BaseActivity implements OnClickItemW
                         loadDestinos(data.getJSONArray("destinos"));
                         loadTipoEmpaques(data.getJSONArray("tipoEmpaque"));
                         // Restores the filters the user applied, now that the spinners hold fresh
-                        // adapters. A stored position can exceed a shorter new list; the exception
-                        // is swallowed so it cannot abort the success path.
+                        // adapters. A stored position that exceeds a shorter new list falls back
+                        // to "TODOS"; any exception is swallowed so it cannot abort the success path.
+                        if (positionSelectedAgencia > agencias.size())
+                            positionSelectedAgencia = 0;
+                        if (positionSelectedTipoEmpaque > tipoEmpaques.size())
+                            positionSelectedTipoEmpaque = 0;
                         try {
                             binding.spinnerDestinos.setSelection(positionSelectedAgencia);
                             binding.spinnerTipoEmpaque.setSelection(positionSelectedTipoEmpaque);
