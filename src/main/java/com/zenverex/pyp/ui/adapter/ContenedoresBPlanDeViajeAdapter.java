@@ -74,8 +74,11 @@ public class ContenedoresBPlanDeViajeAdapter extends RecyclerView.Adapter<Conten
                 binding.lblTipoPaquete.setText(item.getTipoPaquete());
                 binding.lblBultosLatam.setText(item.getBultosLatam());
                 binding.lblBultosArribados.setText(item.getBultosArribados());
+                binding.column4.setVisibility(View.VISIBLE);
+                binding.column5.setVisibility(View.VISIBLE);
                 binding.column6.setVisibility(View.GONE);
             } else {
+                binding.chbxRecibido.setVisibility(View.GONE);
                 binding.column1.setVisibility(View.VISIBLE);
                 binding.column6.setVisibility(View.VISIBLE);
                 binding.lblContador.setText(String.valueOf(position + 1));
@@ -88,9 +91,13 @@ public class ContenedoresBPlanDeViajeAdapter extends RecyclerView.Adapter<Conten
             // This compares the counts as strings, so "5" and "05" count as different.
             // getBultosLatam() must not be null. When the counts match, the row is locked as
             // received.
+            binding.chbxRecibido.setOnCheckedChangeListener(null);
             if (item.getBultosLatam().equals(item.getBultosArribados())){
                 binding.chbxRecibido.setChecked(true);
                 binding.chbxRecibido.setEnabled(false);
+            } else {
+                binding.chbxRecibido.setChecked(false);
+                binding.chbxRecibido.setEnabled(true);
             }
 
             // Despite its name, this variable holds the arrived count. Both flags are true only
