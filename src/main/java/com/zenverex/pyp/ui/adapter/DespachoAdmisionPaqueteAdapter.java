@@ -99,6 +99,8 @@ public class DespachoAdmisionPaqueteAdapter extends RecyclerView.Adapter<Despach
                 binding.lblCommodity.setVisibility(View.GONE);
                 binding.txtCommodity.setVisibility(View.GONE);
             }else{
+                binding.lblCommodity.setVisibility(View.VISIBLE);
+                binding.txtCommodity.setVisibility(View.VISIBLE);
                 binding.txtCommodity.setText(item.getCommodity());
             }
 
