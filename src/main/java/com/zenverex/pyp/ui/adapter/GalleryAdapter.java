@@ -87,7 +87,12 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public PhotoViewHolder(ItemGalleryPhotoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.btnDelete.setOnClickListener(v -> listener.onDeleteImageClick(getAdapterPosition()));
+            binding.btnDelete.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onDeleteImageClick(position);
+                }
+            });
         }
     }
 }
