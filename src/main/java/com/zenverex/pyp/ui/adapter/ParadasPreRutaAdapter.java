@@ -297,8 +297,9 @@ public class ParadasPreRutaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         data.remove(fromPosition);
         data.add(toPosition, v);
         // Rebinding both ends refreshes their counters and the positions their listeners captured.
-        notifyItemChanged(fromPosition);
-        notifyItemChanged(toPosition);
+        // The payload keeps each holder in place, so the dragged row is rebound without being replaced.
+        notifyItemChanged(fromPosition, Boolean.TRUE);
+        notifyItemChanged(toPosition, Boolean.TRUE);
         notifyItemMoved(fromPosition, toPosition);
 
         // The host is told only after the list and the views have been updated.
