@@ -111,6 +111,8 @@ public class ProgramacionesAdapter extends RecyclerView.Adapter {
                         .into(binding.iconNotAvailablePck);
 
                 binding.iconNotAvailablePck.setVisibility(View.VISIBLE);
+            } else {
+                binding.iconNotAvailablePck.setVisibility(View.GONE);
             }
         }
     }
