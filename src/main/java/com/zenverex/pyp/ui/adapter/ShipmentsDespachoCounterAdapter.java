@@ -63,6 +63,7 @@ public class ShipmentsDespachoCounterAdapter extends RecyclerView.Adapter<Shipme
                 // This is the position in this adapter at tap time. It is NO_POSITION (-1) if the
                 // row is not currently bound to a position.
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 data.get(position).setSelected(!data.get(position).isSelected());
                 notifyItemChanged(position);
                 listener.onSelectionShipmentChanged(position);
