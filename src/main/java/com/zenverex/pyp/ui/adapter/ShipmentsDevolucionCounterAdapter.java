@@ -65,6 +65,9 @@ public class ShipmentsDevolucionCounterAdapter
             // listener runs last, after the row is refreshed.
             itemView.setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 data.get(position).setSelected(!data.get(position).isSelected());
                 notifyItemChanged(position);
                 listener.onSelectionShipmentChanged(position);
