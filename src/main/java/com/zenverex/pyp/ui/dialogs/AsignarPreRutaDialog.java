@@ -396,6 +396,8 @@ public class AsignarPreRutaDialog extends BaseDialogFragment {
         // Position 0 is the label row. Choosing it sends no request and leaves the route, unit and
         // chofer spinners and hasRutaCourier as they were.
         if (selectedIndexCourier >= 1) {
+            hasRutaCourier = false;
+
             if (CommonUtils.validateConnectivity(getActivity())) {
                 // "CARGANDO..." shows in the route spinner until the response arrives. Unit and
                 // chofer spinners keep their content until success.
