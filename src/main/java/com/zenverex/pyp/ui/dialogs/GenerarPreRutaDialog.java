@@ -258,9 +258,15 @@ public class GenerarPreRutaDialog extends BaseDialogFragment {
                 // "Cargando..." shows while the request is in flight. It cannot be submitted.
                 setDefaultValuesSpinnerZonas("Cargando...");
 
+                final int indexCiudadRequest = selectedIndexCiudad;
+
                 RequestCallback requestCallback = new RequestCallback() {
                     @Override
                     public void onSuccess(JSONObject response) {
+                        // A response for a city that is no longer selected is ignored.
+                        if (indexCiudadRequest != selectedIndexCiudad)
+                            return;
+
                         try {
 
                             if (response.getBoolean("success")) {
