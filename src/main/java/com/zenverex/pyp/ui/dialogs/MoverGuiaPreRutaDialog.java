@@ -121,12 +121,12 @@ public class MoverGuiaPreRutaDialog extends DialogFragment {
         binding.btnCancelar.setOnClickListener(view -> dismiss());
 
         binding.btnAceptar.setOnClickListener(view -> {
-            // Empty input is rejected first. Any non-empty text must parse as an int, since it is
-            // parsed without a try.
+            // Empty input is rejected first. Non-empty text that does not parse as an int is
+            // treated as an invalid position.
             if (!binding.txtPosicion.getText().toString().isEmpty()) {
                 // The check is inclusive at both ends, e.g. with maxPosicion 10, the values 0 and
                 // 11 are rejected and 10 is accepted.
-                if (Integer.parseInt(binding.txtPosicion.getText().toString()) <= 0 || Integer.parseInt(binding.txtPosicion.getText().toString()) > maxPosicion) {
+                if (parsePosicion(binding.txtPosicion.getText().toString()) <= 0 || Integer.parseInt(binding.txtPosicion.getText().toString()) > maxPosicion) {
                     BaseModalsView.showToast(getActivity(), R.string.act_pre_ruta_msg_max_limite_posicion_guia, Toast.LENGTH_SHORT);
                 } else if (Integer.parseInt(binding.txtPosicion.getText().toString()) != actualPosicion) {
 
@@ -143,5 +143,16 @@ public class MoverGuiaPreRutaDialog extends DialogFragment {
                 BaseModalsView.showToast(getActivity(), R.string.act_pre_ruta_msg_ingrese_la_posicion_correctamente, Toast.LENGTH_SHORT);
             }
         });
+    }
+
+    /**
+     * Convierte el texto a entero; devuelve 0 si no es un entero valido
+     */
+    private int parsePosicion(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException exception) {
+            return 0;
+        }
     }
 }
