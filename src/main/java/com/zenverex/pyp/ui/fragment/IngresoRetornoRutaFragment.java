@@ -83,6 +83,8 @@ public class IngresoRetornoRutaFragment extends Fragment implements RetornoRutaV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        auxDialog.dismiss();
+        condDialog.dismiss();
         binding = null;
     }
 
