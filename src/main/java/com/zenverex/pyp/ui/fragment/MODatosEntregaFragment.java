@@ -136,7 +136,9 @@ public class MODatosEntregaFragment extends BaseFragment implements ManageOrderD
         binding.btnContinuar.setOnClickListener(v -> {
             // The keyboard is hidden before the presenter handles Continue.
             CommonUtils.showOrHideKeyboard(getActivity(), false, binding.txtNombre);
-            presenter.onBtnContinuarClick();
+            if(presenter != null) {
+                presenter.onBtnContinuarClick();
+            }
         });
     }
     //endregion
