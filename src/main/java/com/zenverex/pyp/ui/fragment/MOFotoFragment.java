@@ -91,7 +91,9 @@ public class MOFotoFragment extends BaseFragment implements ManageOrderFotoView,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onDestroy();
+        if(presenter != null) {
+            presenter.onDestroy();
+        }
     }
     //endregion
 
