@@ -94,6 +94,12 @@ public class SalidaHacerRutaFragment extends Fragment implements SalidaHacerRuta
 
     @Override
     public void onDestroyView() {
+        if (auxDialog != null) {
+            auxDialog.dismiss();
+        }
+        if (condDialog != null) {
+            condDialog.dismiss();
+        }
         super.onDestroyView();
         binding = null;
     }
