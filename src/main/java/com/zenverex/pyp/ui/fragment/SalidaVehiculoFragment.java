@@ -66,6 +66,7 @@ public class SalidaVehiculoFragment extends Fragment implements ControlUnidadesV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        salidaTemporalDialog.dismiss();
         binding = null;
     }
 
