@@ -86,26 +86,30 @@ public class SaveDataDialogFragment extends DialogFragment {
 
         builder.setView(view)
                 .setTitle("Guardar Datos")
-                .setPositiveButton("Guardar", (dialog, which) -> {
-                    String os = txtOs.getText().toString();
-                    String numBultos = txtNumBultos.getText().toString();
-                    String peso = txtPeso.getText().toString();
-
-                    // Each field is checked only for being non-blank. The listener is called only
-                    // when all three pass.
-                    if (validateInputs()) {
-                        if (onSaveDataListener != null) {
-                            // The listener is null after onDetach, so a late click reaches no
-                            // host.
-                            onSaveDataListener.onSaveData(os, Integer.parseInt(numBultos), peso, position);
-                        }
-                    }
-                })
+                .setPositiveButton("Guardar", null)
                 .setNegativeButton("Cancelar", (dialog, which) -> {
                     dialog.dismiss();
                 });
 
-        return builder.create();
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(d -> alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                    String os = txtOs.getText().toString();
+                    String numBultos = txtNumBultos.getText().toString();
+                    String peso = txtPeso.getText().toString();
+
+                    // Each field is checked for being non-blank, and bultos also for being a whole
+                    // number. The listener is called only when all three pass.
+                    if (validateInputs()) {
+                        if (onSaveDataListener != null) {
+                            // The listener is null after onDetach, so a late click reaches no
+                            // host.
+                            onSaveDataListener.onSaveData(os, Integer.parseInt(numBultos.trim()), peso, position);
+                        }
+                        alertDialog.dismiss();
+                    }
+                }));
+
+        return alertDialog;
     }
 
     /**
@@ -159,6 +163,14 @@ public class SaveDataDialogFragment extends DialogFragment {
             txtNumBultos.setError("Campo requerido");
             txtNumBultos.requestFocus();
             isValid = false;
+        } else {
+            try {
+                Integer.parseInt(numBultos.trim());
+            } catch (NumberFormatException e) {
+                txtNumBultos.setError("Número inválido");
+                txtNumBultos.requestFocus();
+                isValid = false;
+            }
         }
         String peso = txtPeso.getText().toString();
         if (peso.trim().isEmpty()) {
