@@ -77,7 +77,7 @@ public class DragListener implements View.OnDragListener {
 
                 ArrayList<ParadaPreRutaItem> listTo = adapterTo.getData();
                 View targetView = rv.findChildViewUnder(event.getX(), event.getY());
-                int childPosition = rv.getChildAdapterPosition(targetView);
+                int childPosition = id == R.id.viewItem ? positionTarget : rv.getChildAdapterPosition(targetView);
                 // The item goes right after the child under the drop point. For example, a drop
                 // over adapter position 2 inserts at 3. A drop over empty space appends at
                 // listTo.size().
