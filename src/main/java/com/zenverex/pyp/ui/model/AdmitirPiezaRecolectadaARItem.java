@@ -75,6 +75,8 @@ public class AdmitirPiezaRecolectadaARItem implements Parcelable {
         // Each flag travels as one byte, and any nonzero byte reads back as true.
         isAdmitted = in.readByte() != 0;
         isCollected = in.readByte() != 0;
+        String typeName = in.readString();
+        type = typeName == null ? null : Type.valueOf(typeName);
     }
 
     /**
@@ -220,6 +222,7 @@ public class AdmitirPiezaRecolectadaARItem implements Parcelable {
         // Writes 1 or 0 to pair with the nonzero test in the Parcel constructor.
         dest.writeByte((byte) (isAdmitted ? 1 : 0));
         dest.writeByte((byte) (isCollected ? 1 : 0));
+        dest.writeString(type == null ? null : type.name());
     }
 
     public enum Type {
