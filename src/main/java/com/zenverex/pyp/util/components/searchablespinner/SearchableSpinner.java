@@ -73,7 +73,8 @@ public class SearchableSpinner extends AppCompatSpinner {
 
         final List<String> items = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            items.add(String.valueOf(adapter.getItem(i)));
+            // Copia propia por elemento: los textos repetidos se distinguen por referencia
+            items.add(new String(String.valueOf(adapter.getItem(i))));
         }
 
         SearchableListDialogBinding binding = SearchableListDialogBinding.inflate(LayoutInflater.from(getContext()));
@@ -82,7 +83,7 @@ public class SearchableSpinner extends AppCompatSpinner {
         binding.listItems.setTextFilterEnabled(true);
         binding.listItems.setOnItemClickListener((parent, view, position, id) -> {
             // La posición en la lista filtrada se traduce a la del adaptador del spinner
-            setSelection(items.indexOf(itemsAdapter.getItem(position)), false);
+            setSelection(indexOfSame(items, itemsAdapter.getItem(position)), false);
             dismissDialog();
         });
 
@@ -119,6 +120,15 @@ public class SearchableSpinner extends AppCompatSpinner {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    private static int indexOfSame(List<String> items, String item) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
