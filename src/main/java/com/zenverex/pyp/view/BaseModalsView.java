@@ -233,6 +233,7 @@ public abstract class BaseModalsView {
      * Creates a new dialog on every call and sets the title and message before showing it.
      */
     public void showProgressDialog(@NonNull Context context, @NonNull String title, @NonNull String message) {
+        hideProgressDialog();
         initalizeProgressBar(context);
         progressDialog.setTitle(title);
         progressDialog.setMessage(message);
@@ -240,6 +241,7 @@ public abstract class BaseModalsView {
     }
 
     public void showProgressDialog(@NonNull Context context, int title, int message) {
+        hideProgressDialog();
         initalizeProgressBar(context);
         progressDialog.setTitle(title);
         progressDialog.setMessage(context.getString(message));
