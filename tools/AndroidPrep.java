@@ -282,7 +282,7 @@ public class AndroidPrep {
   static Set<String> declarations(String t) {
     Set<String> out = new HashSet<>();
     // skip <item> children of <style> and <attr>/<enum>/<flag>
-    String top = t.replaceAll("(?s)<style([^>]*)>.*?</style>", "<style$1/>");
+    String top = t.replaceAll("(?s)<style([^>]*[^>/])>.*?</style>", "<style$1/>");
     Matcher m = DECL.matcher(top);
     while (m.find()) {
       String tag = m.group(1), name = m.group(2);
