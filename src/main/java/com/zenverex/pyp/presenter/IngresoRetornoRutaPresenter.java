@@ -148,6 +148,9 @@ public class IngresoRetornoRutaPresenter {
      * throws and rutaItems keeps only the rows read so far.
      */
     private void showInfoRuta(JSONArray data) throws JSONException {
+        if (data.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         rutaItems = new ArrayList<>();
         for (int i=0; i<data.length(); i++){
             JSONObject object = data.getJSONObject(i);

@@ -104,6 +104,9 @@ public class IngresoRutaRetornoSalidaPresenter {
      * doc_id, doc_vence and per_id, or getString throws.
      */
     private void showInfoDni(JSONArray data) throws JSONException {
+        if (data.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         dniItems = new ArrayList<>();
         for (int i=0; i<data.length(); i++){
             JSONObject object = data.getJSONObject(i);

@@ -127,6 +127,9 @@ public class SalidaHacerRutaPresenter {
      * feeds the labels and the later lookups.
      */
     private void showInfoRuta(JSONArray jsonArray) throws JSONException {
+        if (jsonArray.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         rutaItems = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject json = jsonArray.getJSONObject(i);
