@@ -431,7 +431,7 @@ public class DSFotoPaquetePresenter {
             pictures.add(picture);
             GalleryPhotoItem image = new GalleryPhotoItem(picture.getFile().getAbsolutePath());
             gallery.add(image);
-            view.notifyGalleryItemInserted(gallery.size());
+            view.notifyGalleryItemInserted(gallery.size() - 1);
         }
 
         @Override
