@@ -66,5 +66,12 @@ public class ControlDescargaActivity extends BaseActivity {
 
             }
         });
+        // Back pops the step shown over the pager, so the pager comes back with it.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                binding.fragmentContainerControl.setVisibility(View.GONE);
+                binding.viewPagerControlDescarga.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

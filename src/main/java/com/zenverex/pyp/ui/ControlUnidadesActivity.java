@@ -67,5 +67,12 @@ public class ControlUnidadesActivity extends BaseActivity {
 
             }
         });
+        // Back pops the step shown over the pager, so the pager comes back with it.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                binding.fragmentContainerIngresoSalida.setVisibility(View.GONE);
+                binding.viewPagerIngresoSalida.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }
