@@ -58,9 +58,12 @@ public class PiezasRecolectadasARAdapter extends RecyclerView.Adapter<PiezasReco
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, so it follows moves and removals since
-                    // the bind. During a removal animation it can be RecyclerView.NO_POSITION
-                    // (-1).
-                    listener.onBtnEliminarPiezaClick(getAdapterPosition());
+                    // the bind. During a removal animation it is RecyclerView.NO_POSITION (-1),
+                    // and the tap is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onBtnEliminarPiezaClick(position);
+                    }
                 }
             });
 
