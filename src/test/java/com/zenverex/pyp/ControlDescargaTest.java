@@ -106,6 +106,7 @@ public class ControlDescargaTest {
         View placa = AppFlow.fragmentView(screen.get(), SalidaDescargaFragment.class);
         AppFlow.typeAndEnter(placa.findViewById(R.id.txtPlaca), "ZZZ-999");
         AppFlow.waitForToast("No existe una unidad de proveedor con la placa ZZZ-999.");
+        assertEquals(View.GONE, placa.findViewById(R.id.progress_layout).getVisibility());
         assertEquals(View.GONE, placa.findViewById(R.id.btnContinuar).getVisibility());
 
         plate(placa, "B7T-221");

@@ -149,6 +149,7 @@ public class ControlUnidadesTest {
         assertEquals("Ingrese la placa correctamente", placa.getError().toString());
         AppFlow.typeAndEnter(placa, "ZZZ-999");
         AppFlow.waitForToast("No existe una unidad con la placa ZZZ-999.");
+        assertEquals(View.GONE, ingreso.findViewById(R.id.progress_layout).getVisibility());
         // A unit whose SOAT expired is held back with the server's alert.
         AppFlow.typeAndEnter(placa, "CDE-789");
         AppFlow.waitForToast("La unidad CDE-789 tiene el SOAT vencido desde el 01/02/2023.");

@@ -141,6 +141,7 @@ public class GenerarRutaDelDiaTest {
         screen.onClickPopupMenuAgregarAlFinal(2, 1);
         AppFlow.waitUntil("the stop routed", () -> AppFlow.showsText(screen, "Ruteados: 1"));
         assertEquals(3, parada("9002").getTipoGuia());
+        assertEquals(1, parada("9002").getContador());
 
         screen.findViewById(R.id.fabGuardarPreRuta).performClick();
         DialogFragment dialog = AppFlow.dialogFragment(screen, "GenerarPreRutaDialog");

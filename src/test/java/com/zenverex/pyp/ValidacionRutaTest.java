@@ -73,7 +73,8 @@ public class ValidacionRutaTest {
         try (ActivityController<MainActivity> main = AppFlow.logIn("courier1", "clave123");
              ActivityController<ValidadorRutaActivity> screen = AppFlow.launch(AppFlow.openModule(main.get(), "Validación de ruta"))) {
             ValidadorRutaActivity activity = screen.get();
-            AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), CODIGO_COURIER1);
+            // The plain id of four digits is read as a number.
+            AppFlow.typeAndEnter(activity.findViewById(R.id.txtBarra), "1001");
             AppFlow.waitUntil("the route summary", () -> text(activity, R.id.lblRuta).equals("5001"));
 
             AlertDialog dialog = registrar(activity, "5");
