@@ -2,6 +2,7 @@ package com.zenverex.pyp.presenter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -42,7 +43,7 @@ public class CodeScannerGestionDespachoImpl implements CodeScanner {
             // Further scans are rejected with a toast while a code waits for confirmation. Only
             // the snackbar action clears the flag.
             if (confirmScanCode) {
-                ModalHelper.showToast(context, "Debes confirmar el codigo escaneado antes de continuar", 1);
+                ModalHelper.showToast(context, "Debes confirmar el codigo escaneado antes de continuar", Toast.LENGTH_LONG);
             }else{
                 confirmScanCode = true;
                 // The context must be an AppCompatActivity whose window contains R.id.toolbar, or

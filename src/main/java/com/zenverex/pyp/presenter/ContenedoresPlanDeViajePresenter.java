@@ -2,6 +2,7 @@ package com.zenverex.pyp.presenter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,12 +88,12 @@ public class ContenedoresPlanDeViajePresenter {
                             showContenedores(dataArray);
                         } else {
                             String msg_error = response.getString("msg_error");
-                            BaseModalsView.showToast(view.getContextView(), msg_error, 1);
+                            BaseModalsView.showToast(view.getContextView(), msg_error, Toast.LENGTH_LONG);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         view.setVisibilitySwipeRefreshLayout(false);
-                        BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, 1);
+                        BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
                     }
                 }
@@ -100,7 +101,7 @@ public class ContenedoresPlanDeViajePresenter {
                 @Override
                 public void onError(VolleyError error) {
                     view.setVisibilitySwipeRefreshLayout(false);
-                    BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, 1);
+                    BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, Toast.LENGTH_LONG);
                 }
 
             };
@@ -126,23 +127,23 @@ public class ContenedoresPlanDeViajePresenter {
                 try {
                     boolean success = response.getBoolean("success");
                     if (success) {
-                        BaseModalsView.showToast(view.getContextView(), "Datos grabados correctamente", 1);
+                        BaseModalsView.showToast(view.getContextView(), "Datos grabados correctamente", Toast.LENGTH_LONG);
                         getContenedores(true);
                     } else {
                         String msg_error = response.getString("msg_error");
-                        BaseModalsView.showToast(view.getContextView(), msg_error, 1);
+                        BaseModalsView.showToast(view.getContextView(), msg_error, Toast.LENGTH_LONG);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     view.setVisibilitySwipeRefreshLayout(false);
-                    BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, 1);
+                    BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onError(VolleyError error) {
                 view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, 1);
+                BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, Toast.LENGTH_LONG);
             }
         };
         GestionPlanViajeInteractor.updateContenedoresPlanViaje(arrayRequest,request);
@@ -202,16 +203,16 @@ public class ContenedoresPlanDeViajePresenter {
             public void onSuccess(JSONObject obj) {
                 try {
                     if (obj.getBoolean("success")) {
-                        BaseModalsView.showToast(view.getContextView(), "Datos guardados correctamente.", 1);
+                        BaseModalsView.showToast(view.getContextView(), "Datos guardados correctamente.", Toast.LENGTH_LONG);
                         getContenedores(false);
                     } else {
                         String msg_error = obj.getString("msg_error");
-                        BaseModalsView.showToast(view.getContextView(), msg_error, 1);
+                        BaseModalsView.showToast(view.getContextView(), msg_error, Toast.LENGTH_LONG);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     view.setVisibilitySwipeRefreshLayout(false);
-                    BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, 1);
+                    BaseModalsView.showToast(view.getContextView(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
                 }
             }
@@ -219,7 +220,7 @@ public class ContenedoresPlanDeViajePresenter {
             @Override
             public void onError(VolleyError error) {
                 view.setVisibilitySwipeRefreshLayout(false);
-                BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, 1);
+                BaseModalsView.showToast(view.getContextView(), R.string.volley_error_message, Toast.LENGTH_LONG);
             }
         };
         // Positions are fixed: estav as text, est, fecha, hora, user id. Changing the order

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -149,14 +150,14 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
                     } else {
                         String msg_error = obj.getString("msg_error");
                         dismissProgressDialog();
-                        BaseModalsView.showToast(getContext(), msg_error,1);
+                        BaseModalsView.showToast(getContext(), msg_error, Toast.LENGTH_LONG);
                         view.setRefreshLayout();
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
                     dismissProgressDialog();
                     view.setRefreshLayout();
-                    BaseModalsView.showToast(getContext(), R.string.json_object_exception,1);
+                    BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
                 }
             }
 
@@ -165,7 +166,7 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
                 error.printStackTrace();
                 dismissProgressDialog();
                 view.setRefreshLayout();
-                BaseModalsView.showToast(getContext(), R.string.json_object_exception, 1);
+                BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
             }
         };

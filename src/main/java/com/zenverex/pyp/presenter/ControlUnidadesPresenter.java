@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -110,10 +111,10 @@ public class ControlUnidadesPresenter {
                         // other value. For example, flag 1 with "" is shown, and flag 2 with a
                         // message is also shown.
                         if (flagBloqueo==1 && !msgError.isEmpty()){
-                            BaseModalsView.showToast(getContext(), msgError,1);
+                            BaseModalsView.showToast(getContext(), msgError, Toast.LENGTH_LONG);
                             dismissProgressDialog();
                         }else if (flagBloqueo==0 && !msgError.isEmpty()){
-                            BaseModalsView.showToast(getContext(), msgError,1);
+                            BaseModalsView.showToast(getContext(), msgError, Toast.LENGTH_LONG);
                             dismissProgressDialog();
                         }else{
                             showInfoPlaca(jsonArray);
@@ -124,14 +125,14 @@ public class ControlUnidadesPresenter {
                     } else {
                         dismissProgressDialog();
                         String msg_error = obj.getString("msg_error");
-                        BaseModalsView.showToast(getContext(), msg_error,1);
+                        BaseModalsView.showToast(getContext(), msg_error, Toast.LENGTH_LONG);
                         view.setRefreshLayout();
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
                     dismissProgressDialog();
                     view.setRefreshLayout();
-                    BaseModalsView.showToast(getContext(), R.string.json_object_exception,1);
+                    BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
                 }
             }
 
@@ -140,7 +141,7 @@ public class ControlUnidadesPresenter {
                 error.printStackTrace();
                 dismissProgressDialog();
                 view.setRefreshLayout();
-                BaseModalsView.showToast(getContext(), R.string.json_object_exception, 1);
+                BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
             }
         };
@@ -198,7 +199,7 @@ public class ControlUnidadesPresenter {
      */
     public void registrarSalidaTemporal(String unidad_id,String observacion){
         if (observacion.isEmpty()){
-            BaseModalsView.showToast(getContext(), "Ingrese la observación",1);
+            BaseModalsView.showToast(getContext(), "Ingrese la observación", Toast.LENGTH_LONG);
             return;
         }
         RequestCallback request = new RequestCallback() {
@@ -208,16 +209,16 @@ public class ControlUnidadesPresenter {
                     boolean success = obj.getBoolean("success");
                     if (success) {
                         String msg_success = obj.getString("message");
-                        BaseModalsView.showToast(getContext(), msg_success,1);
+                        BaseModalsView.showToast(getContext(), msg_success, Toast.LENGTH_LONG);
                         view.closeDialog();
                     } else {
                         String msg_error = obj.getString("msg_error");
-                        BaseModalsView.showToast(getContext(), msg_error,1);
+                        BaseModalsView.showToast(getContext(), msg_error, Toast.LENGTH_LONG);
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
                     dismissProgressDialog();
-                    BaseModalsView.showToast(getContext(), R.string.json_object_exception,1);
+                    BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
                 }
             }
 
@@ -225,7 +226,7 @@ public class ControlUnidadesPresenter {
             public void onError(VolleyError error) {
                 error.printStackTrace();
                 dismissProgressDialog();
-                BaseModalsView.showToast(getContext(), R.string.json_object_exception, 1);
+                BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
             }
         };
@@ -262,15 +263,15 @@ public class ControlUnidadesPresenter {
                     boolean success = obj.getBoolean("success");
                     if (success) {
                         String msg_success = obj.getString("message");
-                        BaseModalsView.showToast(getContext(), msg_success,1);
+                        BaseModalsView.showToast(getContext(), msg_success, Toast.LENGTH_LONG);
                     } else {
                         String msg_error = obj.getString("msg_error");
-                        BaseModalsView.showToast(getContext(), msg_error,1);
+                        BaseModalsView.showToast(getContext(), msg_error, Toast.LENGTH_LONG);
                     }
                 }catch (JSONException e) {
                     e.printStackTrace();
                     dismissProgressDialog();
-                    BaseModalsView.showToast(getContext(), R.string.json_object_exception,1);
+                    BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
                 }
             }
 
@@ -278,7 +279,7 @@ public class ControlUnidadesPresenter {
             public void onError(VolleyError error) {
                 error.printStackTrace();
                 dismissProgressDialog();
-                BaseModalsView.showToast(getContext(), R.string.json_object_exception, 1);
+                BaseModalsView.showToast(getContext(), R.string.json_object_exception, Toast.LENGTH_LONG);
 
             }
         };

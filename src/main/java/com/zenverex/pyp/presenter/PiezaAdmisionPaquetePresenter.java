@@ -3,6 +3,7 @@ package com.zenverex.pyp.presenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -68,7 +69,7 @@ public class PiezaAdmisionPaquetePresenter {
                 sendDeletePieza(piezas.get(positionSelectedPiezas).getIdPieza());
             }
         } else {
-            BaseModalsView.showToast(activity, R.string.activity_pieza_admision_paquete_msg_no_puede_eliminar_pieza, 1);
+            BaseModalsView.showToast(activity, R.string.activity_pieza_admision_paquete_msg_no_puede_eliminar_pieza, Toast.LENGTH_LONG);
         }
     }
 
@@ -89,19 +90,19 @@ public class PiezaAdmisionPaquetePresenter {
                         if(object.getBoolean("success")) {
                             eliminarPieza();
                         } else {
-                            BaseModalsView.showToast(activity, object.getString("msg_error"), 1);
+                            BaseModalsView.showToast(activity, object.getString("msg_error"), Toast.LENGTH_LONG);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         BaseModalsView.hideProgressDialog();
-                        BaseModalsView.showToast(activity, R.string.json_object_exception, 1);
+                        BaseModalsView.showToast(activity, R.string.json_object_exception, Toast.LENGTH_LONG);
                     }
                 }
 
                 @Override
                 public void onError(VolleyError error) {
                     BaseModalsView.hideProgressDialog();
-                    BaseModalsView.showToast(activity, R.string.volley_error_message, 1);
+                    BaseModalsView.showToast(activity, R.string.volley_error_message, Toast.LENGTH_LONG);
                 }
             };
 
@@ -117,7 +118,7 @@ public class PiezaAdmisionPaquetePresenter {
         piezas.remove(positionSelectedPiezas);
         view.notifyAllItemChanged();
         sendResultDeletePieza();
-        BaseModalsView.showToast(activity, R.string.activity_pieza_admision_paquete_msg_pieza_eliminada_correctamente, 0);
+        BaseModalsView.showToast(activity, R.string.activity_pieza_admision_paquete_msg_pieza_eliminada_correctamente, Toast.LENGTH_SHORT);
     }
 
     /**

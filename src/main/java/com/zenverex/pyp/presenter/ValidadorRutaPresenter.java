@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -94,7 +95,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
                             clearTextInputBarra();
                         } else {
                             dismissProgressDialog();
-                            BaseModalsView.showToast(getContext(), jsonResponse.getString("msg_error"), 1);
+                            BaseModalsView.showToast(getContext(), jsonResponse.getString("msg_error"), Toast.LENGTH_LONG);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -158,7 +159,7 @@ public class ValidadorRutaPresenter implements ValidadorRutaInterface {
                             showValidacionDialog(Integer.parseInt(piezasFisico), Integer.parseInt(rutaItems.get(0).getTotalPiezas()));
                             clearTextInputBarra();
                         } else {
-                            BaseModalsView.showToast(getContext(), jsonResponse.getString("msg_error"), 1);
+                            BaseModalsView.showToast(getContext(), jsonResponse.getString("msg_error"), Toast.LENGTH_LONG);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
