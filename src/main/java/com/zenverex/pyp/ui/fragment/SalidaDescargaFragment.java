@@ -186,7 +186,7 @@ public class SalidaDescargaFragment extends Fragment implements ControlDescargas
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         // A fresh ArrayList gives the detail fragment its own list, independent of later presenter
         // updates here.
-        transaction.replace(R.id.fragment_container_control, SalidaDescargaDetalleFragment.newInstance((ArrayList<ControlDescargasItem>) new ArrayList<>(dataPlaca)));
+        transaction.replace(R.id.fragment_container_control, SalidaDescargaDetalleFragment.newInstance(new ArrayList<>(dataPlaca)));
         // Back pops this transaction, which restores the previous fragment in the container.
         transaction.addToBackStack(null);
         transaction.commit();

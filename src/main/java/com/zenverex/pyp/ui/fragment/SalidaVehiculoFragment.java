@@ -228,7 +228,7 @@ public class SalidaVehiculoFragment extends Fragment implements ControlUnidadesV
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         // Passes a copy of the unit list so the route form is not affected by later reads on this
         // screen.
-        transaction.replace(R.id.fragment_container_ingreso_salida, SalidaHacerRutaFragment.newInstance((ArrayList<ControlUnidadesItem>) new ArrayList<>(dataPlaca)));
+        transaction.replace(R.id.fragment_container_ingreso_salida, SalidaHacerRutaFragment.newInstance(new ArrayList<>(dataPlaca)));
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -242,7 +242,7 @@ public class SalidaVehiculoFragment extends Fragment implements ControlUnidadesV
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         // Same swap as the route form, but it opens the line haul form with its own copy of the
         // list.
-        transaction.replace(R.id.fragment_container_ingreso_salida, SalidaLineHaulFragment.newInstance((ArrayList<ControlUnidadesItem>) new ArrayList<>(dataPlaca)));
+        transaction.replace(R.id.fragment_container_ingreso_salida, SalidaLineHaulFragment.newInstance(new ArrayList<>(dataPlaca)));
         transaction.addToBackStack(null);
         transaction.commit();
     }
