@@ -58,6 +58,13 @@ public class ApiRequest {
     }
 
     /**
+     * La cola única, para los interactores que arman sus propias peticiones
+     */
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
+    /**
      * Descarta los parámetros y archivos de la petición anterior
      */
     public void newParams() {

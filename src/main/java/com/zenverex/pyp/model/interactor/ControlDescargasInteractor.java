@@ -8,7 +8,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.data.rest.ApiRest;
 import com.zenverex.pyp.model.interactor.callback.RequestCallback;
@@ -31,22 +30,13 @@ public class ControlDescargasInteractor {
 
     static String URL_PRODUCTION = "https://api.courier.example/api/";
 
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
-
     /**
      * Datos de la unidad del proveedor, su conductor y el proveedor. args: placa, id_user
      */
     public static void readPlaca(final String[] args, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/control-descargas/buscar-placa-descarga?placa=" + Uri.encode(args[0])
                 + "&id_user=" + Uri.encode(args[1]);
-        RequestQueue queue = getRequestQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {

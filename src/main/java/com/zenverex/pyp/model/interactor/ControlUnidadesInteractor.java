@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.model.interactor.callback.RequestCallback;
 
 import org.json.JSONException;
@@ -21,15 +21,6 @@ import org.json.JSONObject;
 public class ControlUnidadesInteractor {
 
     static String URL_PRODUCTION = "https://api.courier.example/api/";
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     /**
      * args: placa, id_user
@@ -64,7 +55,7 @@ public class ControlUnidadesInteractor {
      */
     public static void registrarControl(final String[] args, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/control-unidades/registrar-control/";
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -102,7 +93,7 @@ public class ControlUnidadesInteractor {
     }
 
     private static void get(String url, Context context, final RequestCallback callback) {
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {

@@ -8,7 +8,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.data.rest.ApiRest;
 import com.zenverex.pyp.model.interactor.callback.RequestCallback;
@@ -30,15 +29,6 @@ public class GestionLotizarGuiaInteractor {
 
     static String URL_DEVELOPMENT = "https://dev.courier.example/api/";
     static String URL_PRODUCTION = "https://api.courier.example/api/";
-
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     /**
      * Grupos de distribución (planetas) del usuario: args = {idUsuario}.
@@ -106,7 +96,7 @@ public class GestionLotizarGuiaInteractor {
      */
     public static void saveGuia(final String[] args, List<GuiaInfoEntity> guias, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/lotizado/save-guia/";
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -169,7 +159,7 @@ public class GestionLotizarGuiaInteractor {
     }
 
     private static void get(String url, Context context, final RequestCallback callback) {
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {

@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.zenverex.pyp.data.rest.ApiRequest;
 import com.zenverex.pyp.model.interactor.callback.RequestCallback;
 
 import org.json.JSONException;
@@ -19,19 +19,10 @@ public class ValidadorRutaInteractor {
     static String URL_DEVELOPMENT = "https://dev.courier.example/api/";
     static String URL_PRODUCTION = "https://api.courier.example/api/";
 
-    private static RequestQueue sQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (sQueue == null) {
-            sQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sQueue;
-    }
-
     public static void getValidacionRuta(String id_user, Context context, final RequestCallback callback) {
 
         String url = URL_PRODUCTION + "v1/counter/salida-ruta/resumen-dia?id_user=" + Uri.encode(id_user);
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
             new Response.Listener<JSONObject>() {
@@ -50,7 +41,7 @@ public class ValidadorRutaInteractor {
 
     public static void saveValidaRuta(final String[] args, Context context, final RequestCallback callback) {
         String url = URL_PRODUCTION + "v1/counter/salida-ruta/save-validacion/";
-        RequestQueue queue = getQueue(context);
+        RequestQueue queue = ApiRequest.getInstance().getRequestQueue();
 
         JSONObject jsonObject = new JSONObject();
         try {
