@@ -41,8 +41,6 @@ public class GestionDespachoActivity extends BActivity implements
 
     private ActivityGestionDespachoBinding binding;
 
-    private DialogFragment dialogFragment;
-
     private GestionDespachoPresenter presenter;
 
     /**
@@ -224,8 +222,7 @@ public class GestionDespachoActivity extends BActivity implements
         binding.lvDespachos.addItemDecoration(new SpaceItemDecoration(MetricsUtils.dpToPx(this, 10)));
 
         binding.fabBuscarDespacho.setOnClickListener(view -> {
-            dialogFragment = BuscarDespachoAdmisionPaqueteDialog.newInstance();
-            dialogFragment.show(getSupportFragmentManager(), "BuscarDespachoAdmisionPaqueteDialog");
+            BuscarDespachoAdmisionPaqueteDialog.newInstance().show(getSupportFragmentManager(), "BuscarDespachoAdmisionPaqueteDialog");
         });
 
         // A Spinner also reports position 0 when its adapter is first set, so the presenter hears
