@@ -84,10 +84,8 @@ public class DetalleGuiasParaAdmitirPresenter implements ErrorGuiaParaAdmitirAda
                         if (response.getBoolean("success")) {
                             // An empty array clears erroresItems and the shown list, then shows
                             // a toast.
-                            if (response.getJSONArray("data").length() > 0) {
-                                processDataErrores(response.getJSONArray("data"));
-                            } else {
-                                processDataErrores(response.getJSONArray("data"));
+                            processDataErrores(response.getJSONArray("data"));
+                            if (response.getJSONArray("data").length() == 0) {
                                 CommonUtils.vibrateDevice(view.getContextView(), 100);
                                 BaseModalsView.showToast(view.getContextView(), "Actualmente no hay datos.", Toast.LENGTH_LONG);
                             }
