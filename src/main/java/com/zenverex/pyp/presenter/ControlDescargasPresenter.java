@@ -181,6 +181,10 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
      * placaItems is replaced on each successful scan, never appended to.
      */
     private void showInfoPlaca(JSONArray dataArray) throws JSONException {
+        // An empty data array is reported as a JSONException.
+        if (dataArray.length() == 0) {
+            throw new JSONException("data vacia");
+        }
         placaItems = new ArrayList<>();
         for (int i = 0; i < dataArray.length(); i++) {
             JSONObject object = dataArray.getJSONObject(i);
@@ -192,11 +196,7 @@ public class ControlDescargasPresenter implements ControlDescargasInterface {
                     object.getString("apellido_personal"),
                     object.getString("per_id")));
         }
-        // Only the first row fills the labels. An empty data array is reported as a
-        // JSONException.
-        if (placaItems.isEmpty()) {
-            throw new JSONException("data is empty");
-        }
+        // Only the first row fills the labels.
         showBarcodePlaca(placaItems);
         view.setControlDescargaItem(placaItems);
     }
