@@ -137,7 +137,8 @@ public class SalidaRutaPresenter {
 
     /**
      * With no connectivity nothing is requested, the list keeps its current data and the refresh
-     * indicator is hidden. Failure paths hide the refresh indicator. On success, ShowData hides it after the lists are shown.
+     * indicator is hidden. Failure paths hide the refresh indicator. On success, ShowData hides it
+     * after the lists are shown.
      */
     private void loadRutas(boolean showProgressBar) {
         if (CommonUtils.validateConnectivity(activity)) {
