@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,9 +56,13 @@ public class AsignacionRutaTest {
 
     @Test
     public void aPreRouteAssignedToACourierAndRouteShowsAsAssigned() {
+        // A second guide at the second stop: 2 stops, 3 guides.
+        ApiStandIn.get().store().find("preruta_paradas", "lrou_det_id", "9006").getAsJsonArray("guias").add("WYB4001");
         AsignacionRutaActivity screen = open();
         assertTrue(AppFlow.showsText(screen, "Pre Rutas (1)"));
         RecyclerView preRutas = screen.findViewById(R.id.rvPreRutas);
+        assertEquals("2", ((TextView) AppFlow.row(preRutas, 0).findViewById(R.id.lblTotalParadas)).getText().toString());
+        assertEquals("3", ((TextView) AppFlow.row(preRutas, 0).findViewById(R.id.lblTotalGuias)).getText().toString());
         ImageButton asignar = AppFlow.row(preRutas, 0).findViewById(R.id.imgBtnAsignarRuta);
         // Assignable: enabled and fully opaque.
         assertTrue(asignar.isEnabled());

@@ -43,7 +43,7 @@ public class AsignacionPreRutaAdapter extends RecyclerView.Adapter<AsignacionPre
 		holder.binding.lblContador.setText(String.valueOf(position + 1));
 		holder.binding.lblDistrito.setText(item.getDistrito());
 		holder.binding.lblZona.setText(item.getZona());
-		holder.binding.lblTotalParadas.setText(item.getTotalGuias());
+		holder.binding.lblTotalParadas.setText(item.getTotalParadas());
 		holder.binding.lblTotalGuias.setText(item.getTotalGuias());
 		holder.binding.lblTotalPiezas.setText(item.getTotalPiezas());
 		holder.binding.lblTotalPeso.setText(item.getTotalPeso());
