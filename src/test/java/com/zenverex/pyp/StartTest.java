@@ -53,6 +53,21 @@ public class StartTest {
     }
 
     @Test
+    public void leavingWithinTheDelayMovesOnOnlyOnReturn() {
+        try (ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup()) {
+            InitActivity activity = controller.get();
+            activity.findViewById(R.id.next_button).performClick();
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(shown(activity) instanceof BienvenidaFragment);
+
+            controller.start().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(shown(activity) instanceof RequestPermissionFragment);
+        }
+    }
+
+    @Test
     public void aLaterStartSkipsTheCountryChoice() {
         AppFlow.chooseCountry();
         AppFlow.grantPermissions();

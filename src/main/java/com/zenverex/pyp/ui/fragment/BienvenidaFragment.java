@@ -45,6 +45,10 @@ public class BienvenidaFragment extends Fragment implements ConfigPaisView {
 
     private AlertDialog progressDialog;
 
+    private final Handler delayPlan = new Handler();
+    /** The step that waits out the delay after next is tapped, null when none waits. */
+    private Runnable pendingNextStep;
+
     public static BienvenidaFragment newInstance() {
         return new BienvenidaFragment();
     }
@@ -61,6 +65,20 @@ public class BienvenidaFragment extends Fragment implements ConfigPaisView {
         setupViews();
         init();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A wait cut short by leaving the screen runs again in full on return.
+        if (pendingNextStep != null) delayPlan.postDelayed(pendingNextStep, 3000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The fragment may not change screens once stopped.
+        delayPlan.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -81,20 +99,20 @@ public class BienvenidaFragment extends Fragment implements ConfigPaisView {
     }
 
     /**
-     * The no-argument Handler binds to the calling thread's Looper. The click runs on the main
-     * thread, so the delayed dismiss and navigation run there too, after a fixed 3000 ms.
+     * The no-argument Handler binds to the creating thread's Looper, the main one, so the delayed
+     * dismiss and navigation run there too, after a fixed 3000 ms while the screen stays started.
      */
     private void onConfirmContryClick() {
         Preferences.getInstance().edit().putInt("country", 1);
         Preferences.getInstance().edit().apply();
         ApiRest.getInstance().buildApiParams();
 
-        Handler delayPlan = new Handler();
-
-        delayPlan.postDelayed(() -> {
+        pendingNextStep = () -> {
+            pendingNextStep = null;
             dismissProgressDialog();
             navigateToRequestPermissionFragment();
-        }, 3000);
+        };
+        delayPlan.postDelayed(pendingNextStep, 3000);
     }
 
 
