@@ -47,6 +47,12 @@ public class LogInTest {
             assertTrue(AppFlow.showsText(main.get(), "Counter"));
             assertEquals("1002", AppFlow.prefs("UserProfile").getString("idUsuario", ""));
             assertEquals("1002", UsuarioHelper.getCurrentUser().getIdUsuario());
+
+            // Turned, the home screen keeps one background.
+            main.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment.getId() == R.id.container_main).count());
         }
     }
 

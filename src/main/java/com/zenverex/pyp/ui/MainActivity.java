@@ -189,8 +189,11 @@ public class MainActivity extends BActivity implements NavigationView.OnNavigati
 
         binding.navigationView.setNavigationItemSelectedListener( this );
 
-        MainBackgroundFragment fragment = new MainBackgroundFragment();
-        getSupportFragmentManager().beginTransaction().add( R.id.container_main, fragment ).commit();
+        // After a configuration change the restored fragment is already in the container.
+        if ( getSupportFragmentManager().findFragmentById(R.id.container_main) == null ) {
+            MainBackgroundFragment fragment = new MainBackgroundFragment();
+            getSupportFragmentManager().beginTransaction().add( R.id.container_main, fragment ).commit();
+        }
     }
 
     @Override
