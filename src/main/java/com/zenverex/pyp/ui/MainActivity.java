@@ -285,13 +285,17 @@ public class MainActivity extends BActivity implements NavigationView.OnNavigati
                         || (!currentDateTime.isEqual(maxDateTime) && !currentDateTime.isBefore(maxDateTime))) {
                     // The dialog is not cancelable, so its only exit is the button that opens the
                     // system date settings.
-                    runOnUiThread(() -> new AlertDialog.Builder(this)
+                    // A screen closed before the reply has no window left to show it on.
+                    runOnUiThread(() -> {
+                        if (isFinishing() || isDestroyed()) return;
+                        new AlertDialog.Builder(this)
                             .setTitle(R.string.text_advertencia)
                             .setMessage(R.string.act_main_message_date_time_incorrect)
                             .setCancelable(false)
                             .setPositiveButton(R.string.text_configurar, (dialog, which) -> startActivity(new Intent(Settings.ACTION_DATE_SETTINGS)))
                             .create()
-                            .show());
+                            .show();
+                    });
                 }
 
             } catch (IOException | DateTimeException e) {
