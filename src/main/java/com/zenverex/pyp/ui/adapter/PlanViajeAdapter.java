@@ -61,6 +61,11 @@ public class PlanViajeAdapter extends RecyclerView.Adapter<PlanViajeAdapter.View
         public ViewHolder(PlanDeViajeRowBinding binding){
             super(binding.getRoot());
             this.binding = binding;
+
+            // A MapView needs onCreate before getMapAsync. Passing null restores no saved map
+            // state. Done once per holder, so a row bound again keeps its one map and marker.
+            binding.mapView.onCreate(null);
+            binding.mapView.getMapAsync(this);
         }
 
         @Override
@@ -88,11 +93,6 @@ public class PlanViajeAdapter extends RecyclerView.Adapter<PlanViajeAdapter.View
             binding.lblTransporte.setText(data.get(position).getTransporte());
             binding.lblNombreChofer.setText(data.get(position).getNombreChofer());
             binding.lblPlacaUnidad.setText(data.get(position).getPlacaUnidad());
-
-            // A MapView needs onCreate before getMapAsync. Passing null restores no saved map
-            // state.
-            binding.mapView.onCreate(null);
-            binding.mapView.getMapAsync(this);
 
             // The white drawables are tinted gray_5 on every bind, through the adapter's Context.
             binding.imgBtnDetallePlanViaje.setImageDrawable(CommonUtils.changeColorDrawable(context, R.drawable.ic_file_document_box_white, R.color.gris_5));
