@@ -103,8 +103,8 @@ public class ManageOrderPresenter {
                                 "motivosEntrega");
                         loadDataMotivos(jsonObjectData.getJSONArray("motivos_entrega_parcial"),
                                 "motivosEntregaParcial");
-                        configStepsGestion();
                         configDataMotivos();
+                        configStepsGestion();
                         setTitle();
                     }
                     else {
