@@ -73,6 +73,11 @@ public class StartTest {
         AppFlow.grantPermissions();
         try (ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup()) {
             assertTrue(shown(controller.get()) instanceof LogInFragment);
+
+            // Turned, the screen keeps its one login.
+            controller.recreate();
+            assertTrue(shown(controller.get()) instanceof LogInFragment);
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
         }
     }
 

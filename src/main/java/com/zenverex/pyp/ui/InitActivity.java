@@ -37,8 +37,10 @@ public class InitActivity extends AppCompatActivity implements InitView {
     @Override
     public void addFragment(Fragment fragment, String tag) {
 
-        // Uses add rather than replace, so repeated calls stack fragments in the container.
+        // Uses add rather than replace, and adds nothing while the container already holds a
+        // fragment, as the restored one after a configuration change.
         // commit() is asynchronous, so the fragment is not attached yet when this returns.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container_view) != null) return;
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragment_container_view, fragment, tag)
